@@ -1,0 +1,5 @@
+package com.selvarel.packerp.common.util;
+
+public class UtilSetStatuBar {
+
+}
