@@ -7,6 +7,12 @@ import android.telephony.TelephonyManager;
 import com.selvarel.packerp.common.service.ShareData;
 
 public class UtilIMIE extends Application {
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        ShareData.context = this;
+    }
+
     public void getImieStatus(Context context) {
         TelephonyManager tm = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
         ShareData.IMIE = tm.getDeviceId();

@@ -482,12 +482,12 @@ public class act_login extends PermissionActivity {
 
     @OnClick(R.id.tv_user_agreement)
     public void userAgreementClicked() {
-        startPrivacyWebActivity("http://docs-host.example/app/user-agreement.html", "用户协议");
+        startPrivacyWebActivity(getString(R.string.user_agreement_url), "用户协议");
     }
 
     @OnClick(R.id.tv_privacy_policy)
     public void privacyPolicyClicked() {
-        startPrivacyWebActivity("http://docs-host.example/app/privacy-policy.html", "隐私政策");
+        startPrivacyWebActivity(getString(R.string.privacy_policy_url), "隐私政策");
     }
 
     private void startPrivacyWebActivity(String url, String title_text) {
@@ -558,14 +558,14 @@ public class act_login extends PermissionActivity {
         tv_user_agreement.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                startPrivacyWebActivity("http://docs-host.example/app/user-agreement.html", "用户协议");
+                startPrivacyWebActivity(getString(R.string.user_agreement_url), "用户协议");
                 show.dismiss();
             }
         });
         tv_privacy_policy.setOnClickListener(new android.view.View.OnClickListener() {
             @Override
             public void onClick(android.view.View view) {
-                startPrivacyWebActivity("http://docs-host.example/app/privacy-policy.html", "隐私政策");
+                startPrivacyWebActivity(getString(R.string.privacy_policy_url), "隐私政策");
                 show.dismiss();
             }
         });

@@ -1,0 +1,192 @@
+package com.selvarel.packerp.right;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selvarel.packerp.AppTest;
+import com.selvarel.packerp.R;
+import com.selvarel.packerp.common.service.ShareData;
+import com.selvarel.packerp.mainguide.act.act_launch_screen;
+import com.selvarel.packerp.mainguide.act.act_mainguide;
+import com.selvarel.packerp.right.act.act_login;
+import com.selvarel.packerp.right.act.act_privacy_web;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+public class SignInTest extends AppTest {
+
+    /** The sign-in screen as the program reaches it: the launch screen opens it after a second. */
+    private act_login start() {
+        act_launch_screen launch = Robolectric.buildActivity(act_launch_screen.class).setup().get();
+        act_login login = next(launch, act_login.class);
+        assertTrue(launch.isFinishing());
+        return login;
+    }
+
+    private static void agreePrivacy() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Privacy", Context.MODE_PRIVATE)
+                .edit().putInt("read", 1).commit();
+    }
+
+    private static void click(View view) {
+        waitFor(() -> true);
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    private static void signIn(act_login login, String user, String password) {
+        login.edTxt_login_id.setText(user);
+        login.edTxt_login_password.setText(password);
+        click(login.findViewById(R.id.btn_login));
+    }
+
+    private static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void launchOpensSignInAfterASecond() {
+        long before = System.currentTimeMillis();
+        act_login login = start();
+        assertTrue(System.currentTimeMillis() - before >= 1000);
+        System.out.println("The screen shows:\n" + screenText(login.getWindow().getDecorView()));
+    }
+
+    @Test
+    public void privacyConsentIsAskedOnceAndRemembered() {
+        act_login login = start();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        click(dialog.findViewById(R.id.tv_agree));
+        assertFalse(dialog.isShowing());
+        assertTrue(login.edTxt_login_id.getRootView().<android.widget.CheckBox>findViewById(R.id.ch_privacy_rights).isChecked());
+
+        ShadowDialog.reset();
+        start();
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void refusingPrivacyBarsSignIn() {
+        act_login login = start();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reject));
+        signIn(login, "admin", "123456");
+        assertTrue(toastIs("您只有同意《用户协议》《隐私政策》才可以登录"));
+        assertNull(ShareData.token);
+    }
+
+    @Test
+    public void emptyFieldsAreRefused() {
+        agreePrivacy();
+        act_login login = start();
+        signIn(login, "", "123456");
+        assertTrue(toastIs("用户不能为空"));
+        signIn(login, "admin", "");
+        assertTrue(toastIs("密码不能为空"));
+    }
+
+    @Test
+    public void fourthTryAfterThreeWrongPasswordsIsRefused() {
+        agreePrivacy();
+        act_login login = start();
+        for (int i = 0; i < 3; i++) {
+            ShadowToast.reset();
+            signIn(login, "admin", "wrong");
+            assertTrue(waitFor(() -> ShadowToast.getTextOfLatestToast() != null
+                    && ShadowToast.getTextOfLatestToast().contains("用户名或密码不正确")));
+        }
+        signIn(login, "admin", "123456");
+        assertTrue(toastIs("登录失败次数超过3次，禁止登录"));
+        assertEquals(View.VISIBLE, login.findViewById(R.id.tv_login_error_message).getVisibility());
+    }
+
+    @Test
+    public void rightPasswordLoadsBaseDataAndOpensMainGuide() {
+        agreePrivacy();
+        act_login login = start();
+        login.ch_saveuser.setChecked(true);
+        signIn(login, "admin", "123456");
+        next(login, act_mainguide.class);
+        assertNotNull(ShareData.token);
+        assertTrue(waitFor(() -> ShareData.curUser != null && ShareData.corTypes != null && ShareData.userParams != null));
+        assertEquals("admin", ShareData.curUser.getUser_no());
+        assertTrue(login.isFinishing());
+    }
+
+    @Test
+    public void rememberedAccountIsFilledPickedAndForgotten() {
+        agreePrivacy();
+        act_login first = start();
+        first.ch_saveuser.setChecked(true);
+        signIn(first, "admin", "123456");
+        next(first, act_mainguide.class);
+
+        act_login login = start();
+        assertEquals("admin", login.edTxt_login_id.getText().toString());
+        assertEquals("123456", login.edTxt_login_password.getText().toString());
+        assertTrue(login.ch_saveuser.isChecked());
+
+        // a touch on the picker mark at the field's right end lists the saved accounts
+        TextView field = login.edTxt_login_id;
+        field.layout(0, 0, 400, 60);
+        long now = SystemClock.uptimeMillis();
+        field.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, 395, 30, 0));
+        ListView accounts = ((android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        assertEquals("admin", accounts.getAdapter().getItem(0));
+
+        login.ch_saveuser.setChecked(false);
+        login = start();
+        assertEquals("", login.edTxt_login_id.getText().toString());
+    }
+
+    @Test
+    public void checkCodeIsAskedRequestedAndAccepted() {
+        agreePrivacy();
+        act_login login = start();
+        signIn(login, "boss", "888888");
+        assertTrue(waitFor(() -> login.lay_id_code.getVisibility() == View.VISIBLE));
+
+        TextView getCode = login.findViewById(R.id.tv_checkCode);
+        click(getCode);
+        assertTrue(waitFor(() -> toastIs("已发送")));
+        assertTrue(getCode.getText().toString().startsWith("获取验证"));
+        assertFalse(getCode.isClickable());
+
+        login.<TextView>findViewById(R.id.edTxt_login_id_code).setText(server.checkCode("boss"));
+        click(login.findViewById(R.id.btn_login));
+        next(login, act_mainguide.class);
+        assertNotNull(ShareData.token);
+    }
+
+    @Test
+    public void agreementAndPolicyOpenInTheWebScreen() {
+        agreePrivacy();
+        act_login login = start();
+        click(login.findViewById(R.id.tv_user_agreement));
+        act_privacy_web web = next(login, act_privacy_web.class);
+        assertEquals(login.getString(R.string.user_agreement_url), web.getIntent().getStringExtra("url"));
+        assertEquals("用户协议", web.<TextView>findViewById(R.id.tv_title_text).getText().toString());
+
+        click(login.findViewById(R.id.tv_privacy_policy));
+        web = next(login, act_privacy_web.class);
+        assertEquals("隐私政策", web.<TextView>findViewById(R.id.tv_title_text).getText().toString());
+        click(web.findViewById(R.id.btn_header_back));
+        assertTrue(web.isFinishing());
+    }
+}

@@ -1,0 +1,372 @@
+/*
+ * Stand-in for the company's packcloud server, which can't be had here. The tests and the start
+ * command run it on loopback in place of the real server.
+ *
+ * It keeps rows per table in memory, loaded fresh from seed.json (next to this class) at each
+ * start. A data endpoint is one line in the routing table below: the table it reads, whether it
+ * answers one row or a list, and whether the rows are limited to the signed-in user. Any query
+ * parameter whose name is a column of that table filters the rows by equality. Answers come in
+ * the shapes the app parses: {"resultCode":0,"resultMessage":"...","data":...}, or plain text for
+ * the sign-in calls.
+ */
+package packcloud;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.io.UncheckedIOException;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.security.SecureRandom;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Random;
+import java.util.Set;
+import java.util.UUID;
+
+import static java.nio.charset.StandardCharsets.UTF_8;
+
+public class PackcloudServer {
+
+    /** A data endpoint: the table it reads, one row or a list, and whether only the current user's rows count. */
+    record Route(String table, boolean one, boolean mine) {}
+
+    static final boolean ONE = true, LIST = false, MINE = true, ALL = false;
+
+    /** Paths after /packcloud/ that answer rows of a table. */
+    static final Map<String, Route> QUERIES = new HashMap<>();
+
+    /** Paths after /packcloud/ that store one parameter (param_no) of the current user. */
+    static final Map<String, String> USER_PARAMS = Map.of(
+            "pda/base/setusermac.do", "mac_no",
+            "pda/base/setuserstep.do", "step_no",
+            "pda/base/setuserband.do", "band_no",
+            "pda/base/setuserstock.do", "stock_no");
+
+    static {
+        query("app/right/queryuser.do",            "g_user",       ONE,  MINE);
+        query("app/right/queryuserappright.do",    "g_user_apprt", LIST, MINE);
+        query("pda/base/querybycuruser.do",        "g_user_param", LIST, MINE);
+        query("app/basedata/querycorp.do",         "g_corp",       ONE,  ALL);
+        query("app/basedata/querypartner.do",      "c_partner",    LIST, ALL);
+        query("app/basedata/querycortype.do",      "ct_cortype",   LIST, ALL);
+        query("app/basedata/querypatype.do",       "ct_patype",    LIST, ALL);
+        query("app/basedata/queryStockStl.do",     "c_stock_stl",  LIST, ALL);
+        query("pda/base/querystep.do",             "c_step",       LIST, ALL);
+        query("pda/base/querymac.do",              "c_mac",        LIST, ALL);
+        query("pda/base/queryworkband.do",         "c_workband",   LIST, ALL);
+        query("pda/base/querystock.do",            "c_stock",      LIST, ALL);
+        query("pda/base/querycar.do",              "c_car",        LIST, ALL);
+        query("pda/base/queryorguser.do",          "g_user",       LIST, ALL);
+    }
+
+    static void query(String path, String table, boolean one, boolean mine) {
+        QUERIES.put(path, new Route(table, one, mine));
+    }
+
+    /** Parameters of the sign-in calls; they never filter rows. */
+    static final Set<String> SIGN_IN_PARAMS = Set.of("name", "password", "clouddeviceid", "apptype", "checkcode", "app_ver");
+
+    /** Columns kept on the server and never sent back. */
+    static final Set<String> HIDDEN = Set.of("password", "need_checkcode");
+
+    private final HttpServer server;
+    private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    private final Map<String, JsonObject> tokens = new HashMap<>();      // access_token -> g_user row
+    private final Map<String, String> checkCodes = new HashMap<>();      // user_no -> last code issued
+    private final Random random = new SecureRandom();
+
+    private PackcloudServer(int port) throws IOException {
+        loadSeed();
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    public static PackcloudServer start(int port) {
+        try {
+            PackcloudServer s = new PackcloudServer(port);
+            s.server.start();
+            return s;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    /** The last check code issued to this user, as the user would read it in the SMS; null if none. */
+    public synchronized String checkCode(String userNo) {
+        return checkCodes.get(userNo);
+    }
+
+    public static void main(String[] a) {
+        PackcloudServer s = start(a.length > 0 ? Integer.parseInt(a[0]) : 18089);
+        System.out.println("packcloud stand-in at http://127.0.0.1:" + s.port() + "/packcloud/");
+    }
+
+    private void loadSeed() throws IOException {
+        InputStream in = Objects.requireNonNull(PackcloudServer.class.getResourceAsStream("seed.json"),
+                "seed.json not found beside PackcloudServer.class");
+        try (Reader reader = new InputStreamReader(in, UTF_8)) {
+            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
+            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+                List<JsonObject> rows = new ArrayList<>();
+                table.getValue().getAsJsonArray().forEach(row -> rows.add(row.getAsJsonObject()));
+                tables.put(table.getKey(), rows);
+            }
+        }
+    }
+
+    // ---- requests ----
+
+    private synchronized void handle(HttpExchange ex) throws IOException {
+        try {
+            String path = ex.getRequestURI().getPath();
+            Object answer = null;
+            if (path.startsWith("/packcloud/")) {
+                answer = answer(path.substring("/packcloud/".length()), params(ex.getRequestURI().getRawQuery()),
+                        ex.getRequestHeaders().getFirst("access_token"));
+            }
+            JsonObject page = rows("page").stream().filter(r -> path.equals(text(r.get("path")))).findFirst().orElse(null);
+            if (page != null) {
+                send(ex, 200, "text/html; charset=utf-8", "<html><head><title>" + text(page.get("title"))
+                        + "</title></head><body><h3>" + text(page.get("title")) + "</h3><p>" + text(page.get("text")) + "</p></body></html>");
+            } else if (answer == null) {
+                send(ex, 404, "text/plain; charset=utf-8", "no such endpoint: " + path);
+            } else if (answer instanceof String text) {
+                send(ex, 200, "text/plain; charset=utf-8", text);
+            } else {
+                send(ex, 200, "application/json; charset=utf-8", answer.toString());
+            }
+        } catch (RuntimeException e) {
+            e.printStackTrace();
+            send(ex, 500, "text/plain; charset=utf-8", String.valueOf(e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    /** The answer to one request: a String (sent as text), a JsonObject, or null for an unknown path. */
+    private Object answer(String path, Map<String, String> p, String token) {
+        switch (path) {
+            case "system/loginapp_and.do": return loginApp(p);
+            case "system/checkcode.do":    return issueCheckCode(p.get("name"));
+            case "api/login.api":          return apiLogin(p);
+        }
+        Route route = QUERIES.get(path);
+        String paramNo = USER_PARAMS.get(path);
+        if (route == null && paramNo == null) {
+            return null;
+        }
+        JsonObject user = token == null ? null : tokens.get(token);
+        if (user == null) {
+            return result(1, "未登录或登录已过期", JsonNull.INSTANCE);
+        }
+        if (paramNo != null) {
+            JsonObject keys = new JsonObject();
+            keys.add("g_user_id", user.get("g_user_id"));
+            keys.addProperty("param_no", paramNo);
+            JsonObject values = new JsonObject();
+            values.addProperty("param_value", p.getOrDefault("param_value", ""));
+            return result(0, "保存成功", visible(upsert("g_user_param", keys, values)));
+        }
+        return result(0, "查询成功", select(route, p, user));
+    }
+
+    // ---- sign-in ----
+
+    private String loginApp(Map<String, String> p) {
+        String name = p.get("name");
+        JsonObject user = user(name, decodeBase64(p.get("password")));
+        if (user == null) {
+            return "/login.jsp?error=1";
+        }
+        String code = checkCodes.get(name);
+        if ("1".equals(text(user.get("need_checkcode"))) && (code == null || !code.equals(p.get("checkcode")))) {
+            return "/checkcode.jsp";
+        }
+        return "/jsp/main.jsp";
+    }
+
+    private String issueCheckCode(String name) {
+        if (name != null) {
+            checkCodes.put(name, String.format("%06d", random.nextInt(1_000_000)));
+        }
+        return "ok";
+    }
+
+    private JsonObject apiLogin(Map<String, String> p) {
+        JsonObject user = user(p.get("name"), p.get("password"));
+        if (user == null) {
+            return result(1, "用户名或密码错误", JsonNull.INSTANCE);
+        }
+        String token = UUID.randomUUID().toString();
+        tokens.put(token, user);
+        JsonObject data = new JsonObject();
+        data.addProperty("access_token", token);
+        return result(0, "登录成功", data);
+    }
+
+    /** The g_user row with this user_no and password, or null. */
+    private JsonObject user(String userNo, String password) {
+        for (JsonObject row : rows("g_user")) {
+            if (userNo != null && password != null
+                    && userNo.equals(text(row.get("user_no"))) && password.equals(text(row.get("password")))) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** Decodes the Base64 password the app sends (it may end with a newline; a '+' may arrive as a space). */
+    static String decodeBase64(String s) {
+        if (s == null) {
+            return null;
+        }
+        try {
+            return new String(Base64.getMimeDecoder().decode(s.replace(' ', '+')), UTF_8);
+        } catch (IllegalArgumentException e) {
+            return null;
+        }
+    }
+
+    // ---- tables ----
+
+    private List<JsonObject> rows(String table) {
+        return tables.computeIfAbsent(table, t -> new ArrayList<>());
+    }
+
+    /** Rows of the route's table that match the request's column parameters (and the current user if the route is MINE). */
+    private JsonElement select(Route route, Map<String, String> p, JsonObject user) {
+        List<JsonObject> rows = rows(route.table());
+        JsonObject filter = new JsonObject();
+        p.forEach((name, value) -> {
+            if (!value.isEmpty() && !SIGN_IN_PARAMS.contains(name) && hasColumn(rows, name)) {
+                filter.addProperty(name, value);
+            }
+        });
+        if (route.mine() && hasColumn(rows, "g_user_id")) {
+            filter.add("g_user_id", user.get("g_user_id"));
+        }
+        JsonArray found = new JsonArray();
+        for (JsonObject row : rows) {
+            if (matches(row, filter)) {
+                found.add(visible(row));
+            }
+        }
+        if (route.one()) {
+            return found.isEmpty() ? JsonNull.INSTANCE : found.get(0);
+        }
+        return found;
+    }
+
+    /**
+     * Sets the values on the first row matching the keys; with no such row, adds one made of the
+     * keys and a new id (column "<table>_id", one more than the largest so far).
+     */
+    private JsonObject upsert(String table, JsonObject keys, JsonObject values) {
+        List<JsonObject> rows = rows(table);
+        JsonObject row = rows.stream().filter(r -> matches(r, keys)).findFirst().orElse(null);
+        if (row == null) {
+            String idColumn = table + "_id";
+            long maxId = 0;
+            for (JsonObject r : rows) {
+                if (r.has(idColumn)) {
+                    maxId = Math.max(maxId, r.get(idColumn).getAsLong());
+                }
+            }
+            row = keys.deepCopy();
+            row.addProperty(idColumn, maxId + 1);
+            rows.add(row);
+        }
+        for (Map.Entry<String, JsonElement> value : values.entrySet()) {
+            row.add(value.getKey(), value.getValue());
+        }
+        return row;
+    }
+
+    static boolean hasColumn(List<JsonObject> rows, String column) {
+        return rows.stream().anyMatch(row -> row.has(column));
+    }
+
+    /** True if the row has every column of the filter with an equal value (compared as text). */
+    static boolean matches(JsonObject row, JsonObject filter) {
+        for (Map.Entry<String, JsonElement> f : filter.entrySet()) {
+            if (!Objects.equals(text(row.get(f.getKey())), text(f.getValue()))) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    static String text(JsonElement e) {
+        if (e == null || e.isJsonNull()) {
+            return null;
+        }
+        return e.isJsonPrimitive() ? e.getAsString() : e.toString();
+    }
+
+    /** A copy of the row without the hidden columns. */
+    static JsonObject visible(JsonObject row) {
+        JsonObject copy = row.deepCopy();
+        HIDDEN.forEach(copy::remove);
+        return copy;
+    }
+
+    // ---- HTTP plumbing ----
+
+    static JsonObject result(int code, String message, JsonElement data) {
+        JsonObject r = new JsonObject();
+        r.addProperty("resultCode", code);
+        r.addProperty("resultMessage", message);
+        r.add("data", data);
+        return r;
+    }
+
+    /** Query parameters, URL-decoded as UTF-8; a repeated name keeps its last value. */
+    static Map<String, String> params(String rawQuery) {
+        Map<String, String> p = new HashMap<>();
+        if (rawQuery == null) {
+            return p;
+        }
+        for (String pair : rawQuery.split("&")) {
+            if (pair.isEmpty()) {
+                continue;
+            }
+            int eq = pair.indexOf('=');
+            String name = eq < 0 ? pair : pair.substring(0, eq);
+            String value = eq < 0 ? "" : pair.substring(eq + 1);
+            p.put(URLDecoder.decode(name, UTF_8), URLDecoder.decode(value, UTF_8));
+        }
+        return p;
+    }
+
+    static void send(HttpExchange ex, int status, String contentType, String body) throws IOException {
+        byte[] bytes = body.getBytes(UTF_8);
+        ex.getResponseHeaders().set("Content-Type", contentType);
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
