@@ -5,9 +5,10 @@
  * It keeps rows per table in memory, loaded fresh from seed.json (next to this class) at each
  * start. A data endpoint is one line in the routing table below: the table it reads, whether it
  * answers one row or a list, and whether the rows are limited to the signed-in user. Any query
- * parameter whose name is a column of that table filters the rows by equality. Answers come in
- * the shapes the app parses: {"resultCode":0,"resultMessage":"...","data":...}, or plain text for
- * the sign-in calls.
+ * parameter whose name is a column of that table filters the rows by equality. A change that the
+ * signed-in user asks for (a new password, a feedback) is one line in the actions map, with its
+ * method. Answers come in the shapes the app parses: {"resultCode":0,"resultMessage":"...",
+ * "data":...}, or plain text for the sign-in calls.
  */
 package packcloud;
 
@@ -83,6 +84,16 @@ public class PackcloudServer {
 
     /** Columns kept on the server and never sent back. */
     static final Set<String> HIDDEN = Set.of("password", "need_checkcode");
+
+    /** A change that the signed-in user asks for: the request's parameters and the user's g_user row give the answer. */
+    interface Action {
+        JsonObject run(Map<String, String> p, JsonObject user);
+    }
+
+    /** Paths after /packcloud/ that change data for the signed-in user. */
+    private final Map<String, Action> actions = Map.of(
+            "app/right/changepassword.do", this::changePassword,
+            "app/dingding/feedback.do", this::feedback);
 
     private final HttpServer server;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
@@ -169,18 +180,23 @@ public class PackcloudServer {
     /** The answer to one request: a String (sent as text), a JsonObject, or null for an unknown path. */
     private Object answer(String path, Map<String, String> p, String token) {
         switch (path) {
-            case "system/loginapp_and.do": return loginApp(p);
-            case "system/checkcode.do":    return issueCheckCode(p.get("name"));
-            case "api/login.api":          return apiLogin(p);
+            case "system/loginapp_and.do":             return loginApp(p);
+            case "system/checkcode.do":                return issueCheckCode(p.get("name"));
+            case "system/checkcodechangepassword.do":  return issueCheckCode(p.get("name"));
+            case "api/login.api":                      return apiLogin(p);
         }
         Route route = QUERIES.get(path);
         String paramNo = USER_PARAMS.get(path);
-        if (route == null && paramNo == null) {
+        Action action = actions.get(path);
+        if (route == null && paramNo == null && action == null) {
             return null;
         }
         JsonObject user = token == null ? null : tokens.get(token);
         if (user == null) {
             return result(1, "未登录或登录已过期", JsonNull.INSTANCE);
+        }
+        if (action != null) {
+            return action.run(p, user);
         }
         if (paramNo != null) {
             JsonObject keys = new JsonObject();
@@ -250,9 +266,47 @@ public class PackcloudServer {
         }
     }
 
+    // ---- the signed-in user's changes ----
+
+    /**
+     * Sets the current user's password, given the check code last issued to that user (it is used
+     * up); only the current user's own g_user_id is accepted.
+     */
+    private JsonObject changePassword(Map<String, String> p, JsonObject user) {
+        if (!Objects.equals(text(user.get("g_user_id")), p.get("g_user_id"))) {
+            return result(1, "只能修改当前用户的密码", JsonNull.INSTANCE);
+        }
+        String userNo = text(user.get("user_no"));
+        String code = checkCodes.get(userNo);
+        if (code == null || !code.equals(p.get("checkcode"))) {
+            return result(1, "验证码错误", JsonNull.INSTANCE);
+        }
+        String password = p.getOrDefault("password_new", "");
+        if (password.isEmpty()) {
+            return result(1, "密码不能为空", JsonNull.INSTANCE);
+        }
+        checkCodes.remove(userNo);
+        user.addProperty("password", password);
+        return result(0, "密码修改成功", visible(user));
+    }
+
+    /** Stores the current user's opinion in g_feedback and answers all of that user's feedback rows. */
+    private JsonObject feedback(Map<String, String> p, JsonObject user) {
+        String message = p.getOrDefault("opinion_message", "");
+        if (message.isEmpty()) {
+            return result(1, "意见不能为空", JsonNull.INSTANCE);
+        }
+        JsonObject row = new JsonObject();
+        row.add("g_user_id", user.get("g_user_id"));
+        row.addProperty("opinion_message", message);
+        insert("g_feedback", row);
+        return result(0, "提交成功", select(new Route("g_feedback", LIST, MINE), Map.of(), user));
+    }
+
     // ---- tables ----
 
-    private List<JsonObject> rows(String table) {
+    /** The rows of a table, as kept (changes to them stay). */
+    public synchronized List<JsonObject> rows(String table) {
         return tables.computeIfAbsent(table, t -> new ArrayList<>());
     }
 
@@ -282,26 +336,32 @@ public class PackcloudServer {
 
     /**
      * Sets the values on the first row matching the keys; with no such row, adds one made of the
-     * keys and a new id (column "<table>_id", one more than the largest so far).
+     * keys and a new id.
      */
     private JsonObject upsert(String table, JsonObject keys, JsonObject values) {
         List<JsonObject> rows = rows(table);
         JsonObject row = rows.stream().filter(r -> matches(r, keys)).findFirst().orElse(null);
         if (row == null) {
-            String idColumn = table + "_id";
-            long maxId = 0;
-            for (JsonObject r : rows) {
-                if (r.has(idColumn)) {
-                    maxId = Math.max(maxId, r.get(idColumn).getAsLong());
-                }
-            }
-            row = keys.deepCopy();
-            row.addProperty(idColumn, maxId + 1);
-            rows.add(row);
+            row = insert(table, keys.deepCopy());
         }
         for (Map.Entry<String, JsonElement> value : values.entrySet()) {
             row.add(value.getKey(), value.getValue());
         }
+        return row;
+    }
+
+    /** Adds the row to the table with a new id (column "<table>_id", one more than the largest so far). */
+    private JsonObject insert(String table, JsonObject row) {
+        List<JsonObject> rows = rows(table);
+        String idColumn = table + "_id";
+        long maxId = 0;
+        for (JsonObject r : rows) {
+            if (r.has(idColumn)) {
+                maxId = Math.max(maxId, r.get(idColumn).getAsLong());
+            }
+        }
+        row.addProperty(idColumn, maxId + 1);
+        rows.add(row);
         return row;
     }
 

@@ -1,22 +1,31 @@
 package com.selvarel.packerp;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.selvarel.packerp.common.service.ShareData;
+import com.selvarel.packerp.mainguide.act.act_launch_screen;
+import com.selvarel.packerp.mainguide.act.act_mainguide;
+import com.selvarel.packerp.right.act.act_login;
+
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import packcloud.PackcloudServer;
 
@@ -34,6 +43,14 @@ public abstract class AppTest {
         if (server == null) {
             server = PackcloudServer.start(18089);
         }
+    }
+
+    /** Each test starts with no one signed in, as the program does. */
+    @Before
+    public void signedOut() {
+        ShareData.token = null;
+        ShareData.curUser = null;
+        ShareData.crop = null;
     }
 
     /** Runs the main looper until the condition holds, ten seconds at most. */
@@ -62,6 +79,47 @@ public abstract class AppTest {
         assertNotNull("no screen was started", started[0]);
         org.junit.Assert.assertEquals(type.getName(), started[0].getComponent().getClassName());
         return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
+    /** The sign-in screen as the program reaches it: the launch screen opens it after a second. */
+    public static act_login startApp() {
+        act_launch_screen launch = Robolectric.buildActivity(act_launch_screen.class).setup().get();
+        act_login login = next(launch, act_login.class);
+        assertTrue(launch.isFinishing());
+        return login;
+    }
+
+    public static void agreePrivacy() {
+        RuntimeEnvironment.getApplication().getSharedPreferences("Privacy", Context.MODE_PRIVATE)
+                .edit().putInt("read", 1).commit();
+    }
+
+    /** A tap, with the main looper run before and after it. */
+    public static void click(View view) {
+        waitFor(() -> true);
+        view.performClick();
+        waitFor(() -> true);
+    }
+
+    /** Types the account and password on the sign-in screen and taps the sign-in button. */
+    public static void signIn(act_login login, String user, String password) {
+        login.edTxt_login_id.setText(user);
+        login.edTxt_login_password.setText(password);
+        click(login.findViewById(R.id.btn_login));
+    }
+
+    /** Starts the program and signs in as admin: the main guide that the sign-in opens, its tabs shown. */
+    public static act_mainguide signedIn() {
+        agreePrivacy();
+        act_login login = startApp();
+        signIn(login, "admin", "123456");
+        act_mainguide guide = next(login, act_mainguide.class);
+        assertTrue(waitFor(() -> guide.getSupportFragmentManager().getFragments().size() == 3 && ShareData.crop != null));
+        return guide;
+    }
+
+    public static boolean toastIs(String text) {
+        return text.equals(ShadowToast.getTextOfLatestToast());
     }
 
     /** The texts that a screen shows, one a line, as the start command prints them. */

@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -18,59 +17,27 @@ import android.widget.TextView;
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
 import com.selvarel.packerp.common.service.ShareData;
-import com.selvarel.packerp.mainguide.act.act_launch_screen;
 import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.right.act.act_login;
 import com.selvarel.packerp.right.act.act_privacy_web;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class SignInTest extends AppTest {
 
-    /** The sign-in screen as the program reaches it: the launch screen opens it after a second. */
-    private act_login start() {
-        act_launch_screen launch = Robolectric.buildActivity(act_launch_screen.class).setup().get();
-        act_login login = next(launch, act_login.class);
-        assertTrue(launch.isFinishing());
-        return login;
-    }
-
-    private static void agreePrivacy() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("Privacy", Context.MODE_PRIVATE)
-                .edit().putInt("read", 1).commit();
-    }
-
-    private static void click(View view) {
-        waitFor(() -> true);
-        view.performClick();
-        waitFor(() -> true);
-    }
-
-    private static void signIn(act_login login, String user, String password) {
-        login.edTxt_login_id.setText(user);
-        login.edTxt_login_password.setText(password);
-        click(login.findViewById(R.id.btn_login));
-    }
-
-    private static boolean toastIs(String text) {
-        return text.equals(ShadowToast.getTextOfLatestToast());
-    }
-
     @Test
     public void launchOpensSignInAfterASecond() {
         long before = System.currentTimeMillis();
-        act_login login = start();
+        act_login login = startApp();
         assertTrue(System.currentTimeMillis() - before >= 1000);
         System.out.println("The screen shows:\n" + screenText(login.getWindow().getDecorView()));
     }
 
     @Test
     public void privacyConsentIsAskedOnceAndRemembered() {
-        act_login login = start();
+        act_login login = startApp();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         click(dialog.findViewById(R.id.tv_agree));
@@ -78,13 +45,13 @@ public class SignInTest extends AppTest {
         assertTrue(login.edTxt_login_id.getRootView().<android.widget.CheckBox>findViewById(R.id.ch_privacy_rights).isChecked());
 
         ShadowDialog.reset();
-        start();
+        startApp();
         assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test
     public void refusingPrivacyBarsSignIn() {
-        act_login login = start();
+        act_login login = startApp();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_reject));
         signIn(login, "admin", "123456");
         assertTrue(toastIs("您只有同意《用户协议》《隐私政策》才可以登录"));
@@ -94,7 +61,7 @@ public class SignInTest extends AppTest {
     @Test
     public void emptyFieldsAreRefused() {
         agreePrivacy();
-        act_login login = start();
+        act_login login = startApp();
         signIn(login, "", "123456");
         assertTrue(toastIs("用户不能为空"));
         signIn(login, "admin", "");
@@ -104,7 +71,7 @@ public class SignInTest extends AppTest {
     @Test
     public void fourthTryAfterThreeWrongPasswordsIsRefused() {
         agreePrivacy();
-        act_login login = start();
+        act_login login = startApp();
         for (int i = 0; i < 3; i++) {
             ShadowToast.reset();
             signIn(login, "admin", "wrong");
@@ -119,7 +86,7 @@ public class SignInTest extends AppTest {
     @Test
     public void rightPasswordLoadsBaseDataAndOpensMainGuide() {
         agreePrivacy();
-        act_login login = start();
+        act_login login = startApp();
         login.ch_saveuser.setChecked(true);
         signIn(login, "admin", "123456");
         next(login, act_mainguide.class);
@@ -132,12 +99,12 @@ public class SignInTest extends AppTest {
     @Test
     public void rememberedAccountIsFilledPickedAndForgotten() {
         agreePrivacy();
-        act_login first = start();
+        act_login first = startApp();
         first.ch_saveuser.setChecked(true);
         signIn(first, "admin", "123456");
         next(first, act_mainguide.class);
 
-        act_login login = start();
+        act_login login = startApp();
         assertEquals("admin", login.edTxt_login_id.getText().toString());
         assertEquals("123456", login.edTxt_login_password.getText().toString());
         assertTrue(login.ch_saveuser.isChecked());
@@ -151,14 +118,14 @@ public class SignInTest extends AppTest {
         assertEquals("admin", accounts.getAdapter().getItem(0));
 
         login.ch_saveuser.setChecked(false);
-        login = start();
+        login = startApp();
         assertEquals("", login.edTxt_login_id.getText().toString());
     }
 
     @Test
     public void checkCodeIsAskedRequestedAndAccepted() {
         agreePrivacy();
-        act_login login = start();
+        act_login login = startApp();
         signIn(login, "boss", "888888");
         assertTrue(waitFor(() -> login.lay_id_code.getVisibility() == View.VISIBLE));
 
@@ -177,7 +144,7 @@ public class SignInTest extends AppTest {
     @Test
     public void agreementAndPolicyOpenInTheWebScreen() {
         agreePrivacy();
-        act_login login = start();
+        act_login login = startApp();
         click(login.findViewById(R.id.tv_user_agreement));
         act_privacy_web web = next(login, act_privacy_web.class);
         assertEquals(login.getString(R.string.user_agreement_url), web.getIntent().getStringExtra("url"));

@@ -2,6 +2,7 @@ package com.selvarel.packerp.common.service;
 
 import android.content.Context;
 import android.os.Build;
+import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
 
@@ -17,6 +18,7 @@ import com.selvarel.packerp.pp.vo.CStepVO;
 import com.selvarel.packerp.pp.vo.CWorkbandVO;
 import com.selvarel.packerp.pp.vo.CustPrintVO;
 import com.selvarel.packerp.right.vo.GCorpVO;
+import com.selvarel.packerp.right.vo.GUserApprtListVO;
 import com.selvarel.packerp.right.vo.GUserParamVO;
 import com.selvarel.packerp.right.vo.GUserVO;
 import com.selvarel.packerp.sd.service.PdaBaseService;
@@ -60,6 +62,9 @@ public class ShareData {
     public static List<CWorkbandVO> workBands;
     public static List<CStockVO> stocks;
     public static CustPrintVO custPrintVO;
+    /** The signed-in user's app rights, which the menu shows; the supply-chain ones, which the order tab shows. */
+    public static List<GUserApprtListVO> userApprtLists;
+    public static List<GUserApprtListVO> supplierApprtLists;
 
     public static synchronized Retrofit getRetrofit() {
         if (retrofit == null) {
@@ -122,5 +127,78 @@ public class ShareData {
 
     public static void loadStock() {
         new PdaBaseService().queryStock();
+    }
+
+    /** The value of the signed-in user's parameter param_no, or "" where the user has none. */
+    private static String getUserParam(String param_no) {
+        if (userParams != null) {
+            for (GUserParamVO param : userParams) {
+                if (TextUtils.equals(param_no, param.getParam_no())) {
+                    return param.getParam_value() == null ? "" : param.getParam_value();
+                }
+            }
+        }
+        return "";
+    }
+
+    public static String getUserMacNo() {
+        return getUserParam("mac_no");
+    }
+
+    public static String getUserStepNo() {
+        return getUserParam("step_no");
+    }
+
+    public static String getUserBandNo() {
+        return getUserParam("band_no");
+    }
+
+    public static String getUserStockNo() {
+        return getUserParam("stock_no");
+    }
+
+    /** The machine's name by its number, or "" where no loaded machine has it. */
+    public static String getMacName(String mac_no) {
+        if (macs != null) {
+            for (CMacVO mac : macs) {
+                if (TextUtils.equals(mac_no, mac.getMac_no())) {
+                    return mac.getMac_name();
+                }
+            }
+        }
+        return "";
+    }
+
+    public static String getStepName(String step_no) {
+        if (steps != null) {
+            for (CStepVO step : steps) {
+                if (TextUtils.equals(step_no, step.getStep_no())) {
+                    return step.getStep_name();
+                }
+            }
+        }
+        return "";
+    }
+
+    public static String getBandName(String band_no) {
+        if (workBands != null) {
+            for (CWorkbandVO band : workBands) {
+                if (TextUtils.equals(band_no, band.getBand_no())) {
+                    return band.getBand_name();
+                }
+            }
+        }
+        return "";
+    }
+
+    public static String getStockName(String st_no) {
+        if (stocks != null) {
+            for (CStockVO stock : stocks) {
+                if (TextUtils.equals(st_no, stock.getSt_no())) {
+                    return stock.getSt_name();
+                }
+            }
+        }
+        return "";
     }
 }

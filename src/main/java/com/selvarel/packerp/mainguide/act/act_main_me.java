@@ -225,13 +225,13 @@ public class act_main_me extends act_mainguide_base {
             case R.id.tv_user_agreement:
                 title_name = "用户协议";
                 //用户协议
-                url = "http://packerp.example/app/user-agreement.html";
+                url = mContent.getString(R.string.user_agreement_url);
                 startPrivacyWebActivity(url, title_name);
                 break;
             case R.id.tv_privacy_policy:
                 title_name = "隐私政策";
                 //隐私政策
-                url = "http://packerp.example/app/privacy-policy.html";
+                url = mContent.getString(R.string.privacy_policy_url);
                 startPrivacyWebActivity(url, title_name);
                 break;
             case R.id.bt_logout:
