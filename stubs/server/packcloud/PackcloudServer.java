@@ -9,6 +9,10 @@
  * signed-in user asks for (a new password, a feedback) is one line in the actions map, with its
  * method. Answers come in the shapes the app parses: {"resultCode":0,"resultMessage":"...",
  * "data":...}, or plain text for the sign-in calls.
+ *
+ * It also stands in for the object store (OSS) that holds the users' files, under /oss/: a PUT
+ * stores the request's bytes under the path, a GET answers them (404 if none). The objects are
+ * kept in memory, loaded from the seed's oss_object rows (object_name, content as text).
  */
 package packcloud;
 
@@ -29,6 +33,9 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.SecureRandom;
+import java.time.OffsetDateTime;
+import java.time.ZoneOffset;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -73,10 +80,31 @@ public class PackcloudServer {
         query("pda/base/querystock.do",            "c_stock",      LIST, ALL);
         query("pda/base/querycar.do",              "c_car",        LIST, ALL);
         query("pda/base/queryorguser.do",          "g_user",       LIST, ALL);
+        query("app/myfile/filelist.do",            "g_user_file",  LIST, MINE);
+        query("app/right/queryuserlist.do",        "g_user",       LIST, ALL);
     }
 
     static void query(String path, String table, boolean one, boolean mine) {
         QUERIES.put(path, new Route(table, one, mine));
+    }
+
+    /**
+     * A plain change of a table: "update" sets the request's other column parameters on the rows
+     * whose key column equals the key parameter, "insert" adds a row made of the request's
+     * parameters (with the user's g_user_id where the table has that column), "delete" removes the
+     * rows of the key. Each answers the row.
+     */
+    record Change(String table, String key, String kind) {}
+
+    /** Paths after /packcloud/ that change a table plainly. */
+    static final Map<String, Change> CHANGES = new HashMap<>();
+
+    static {
+        change("app/right/updateusername.do",      "g_user",       "g_user_id", "update");
+    }
+
+    static void change(String path, String table, String key, String kind) {
+        CHANGES.put(path, new Change(table, key, kind));
     }
 
     /** Parameters of the sign-in calls; they never filter rows. */
@@ -93,12 +121,16 @@ public class PackcloudServer {
     /** Paths after /packcloud/ that change data for the signed-in user. */
     private final Map<String, Action> actions = Map.of(
             "app/right/changepassword.do", this::changePassword,
-            "app/dingding/feedback.do", this::feedback);
+            "app/dingding/feedback.do", this::feedback,
+            "app/myfile/uploaduserfile.do", this::uploadUserFile,
+            "app/myfile/queryuserfiledowanloadurl.do", this::userFileDownloadUrl,
+            "app/myfile/delete.do", this::deleteUserFile);
 
     private final HttpServer server;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
     private final Map<String, JsonObject> tokens = new HashMap<>();      // access_token -> g_user row
     private final Map<String, String> checkCodes = new HashMap<>();      // user_no -> last code issued
+    private final Map<String, byte[]> objects = new HashMap<>();         // object store: object name -> bytes
     private final Random random = new SecureRandom();
 
     private PackcloudServer(int port) throws IOException {
@@ -125,6 +157,19 @@ public class PackcloudServer {
         server.stop(0);
     }
 
+    /** Back to the seed: the tables, the stored objects, the tokens and the codes as at the start. */
+    public synchronized void reset() {
+        tables.clear();
+        objects.clear();
+        tokens.clear();
+        checkCodes.clear();
+        try {
+            loadSeed();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
     /** The last check code issued to this user, as the user would read it in the SMS; null if none. */
     public synchronized String checkCode(String userNo) {
         return checkCodes.get(userNo);
@@ -135,16 +180,23 @@ public class PackcloudServer {
         System.out.println("packcloud stand-in at http://127.0.0.1:" + s.port() + "/packcloud/");
     }
 
+    /** The seed data files beside this class, one for each part of the app; their tables add up. */
+    static final List<String> SEEDS = List.of("seed.json");
+
     private void loadSeed() throws IOException {
-        InputStream in = Objects.requireNonNull(PackcloudServer.class.getResourceAsStream("seed.json"),
-                "seed.json not found beside PackcloudServer.class");
-        try (Reader reader = new InputStreamReader(in, UTF_8)) {
-            JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
-            for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
-                List<JsonObject> rows = new ArrayList<>();
-                table.getValue().getAsJsonArray().forEach(row -> rows.add(row.getAsJsonObject()));
-                tables.put(table.getKey(), rows);
+        for (String name : SEEDS) {
+            InputStream in = Objects.requireNonNull(PackcloudServer.class.getResourceAsStream(name),
+                    name + " not found beside PackcloudServer.class");
+            try (Reader reader = new InputStreamReader(in, UTF_8)) {
+                JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
+                for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
+                    List<JsonObject> rows = tables.computeIfAbsent(table.getKey(), t -> new ArrayList<>());
+                    table.getValue().getAsJsonArray().forEach(row -> rows.add(row.getAsJsonObject()));
+                }
             }
+        }
+        for (JsonObject object : Objects.requireNonNullElse(tables.remove("oss_object"), List.<JsonObject>of())) {
+            objects.put(text(object.get("object_name")), text(object.get("content")).getBytes(UTF_8));
         }
     }
 
@@ -153,6 +205,10 @@ public class PackcloudServer {
     private synchronized void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath();
+            if (path.startsWith("/oss/")) {
+                objectStore(ex, path.substring("/oss/".length()));
+                return;
+            }
             Object answer = null;
             if (path.startsWith("/packcloud/")) {
                 answer = answer(path.substring("/packcloud/".length()), params(ex.getRequestURI().getRawQuery()),
@@ -188,7 +244,8 @@ public class PackcloudServer {
         Route route = QUERIES.get(path);
         String paramNo = USER_PARAMS.get(path);
         Action action = actions.get(path);
-        if (route == null && paramNo == null && action == null) {
+        Change change = CHANGES.get(path);
+        if (route == null && paramNo == null && action == null && change == null) {
             return null;
         }
         JsonObject user = token == null ? null : tokens.get(token);
@@ -197,6 +254,9 @@ public class PackcloudServer {
         }
         if (action != null) {
             return action.run(p, user);
+        }
+        if (change != null) {
+            return change(change, p, user);
         }
         if (paramNo != null) {
             JsonObject keys = new JsonObject();
@@ -207,6 +267,39 @@ public class PackcloudServer {
             return result(0, "保存成功", visible(upsert("g_user_param", keys, values)));
         }
         return result(0, "查询成功", select(route, p, user));
+    }
+
+    private JsonObject change(Change change, Map<String, String> p, JsonObject user) {
+        List<JsonObject> rows = rows(change.table());
+        if (change.kind().equals("insert")) {
+            JsonObject row = new JsonObject();
+            p.forEach(row::addProperty);
+            if (hasColumn(rows, "g_user_id") && !row.has("g_user_id")) {
+                row.add("g_user_id", user.get("g_user_id"));
+            }
+            return result(0, "保存成功", visible(insert(change.table(), row)));
+        }
+        JsonObject key = new JsonObject();
+        key.addProperty(change.key(), p.getOrDefault(change.key(), ""));
+        JsonObject found = null;
+        for (JsonObject row : new ArrayList<>(rows)) {
+            if (matches(row, key)) {
+                found = row;
+                if (change.kind().equals("delete")) {
+                    rows.remove(row);
+                } else {
+                    p.forEach((name, value) -> {
+                        if (!name.equals(change.key())) {
+                            row.addProperty(name, value);
+                        }
+                    });
+                }
+            }
+        }
+        if (found == null) {
+            return result(1, "记录不存在", JsonNull.INSTANCE);
+        }
+        return result(0, change.kind().equals("delete") ? "删除成功" : "保存成功", visible(found));
     }
 
     // ---- sign-in ----
@@ -301,6 +394,92 @@ public class PackcloudServer {
         row.addProperty("opinion_message", message);
         insert("g_feedback", row);
         return result(0, "提交成功", select(new Route("g_feedback", LIST, MINE), Map.of(), user));
+    }
+
+    // ---- the user's files ----
+
+    /**
+     * Adds a g_user_file row for the current user, with a new object name in the object store
+     * (where the app then uploads the bytes), and answers it.
+     */
+    private JsonObject uploadUserFile(Map<String, String> p, JsonObject user) {
+        String fileName = p.getOrDefault("file_name", "");
+        if (fileName.isEmpty()) {
+            return result(1, "文件名不能为空", JsonNull.INSTANCE);
+        }
+        int dot = fileName.lastIndexOf('.');
+        JsonObject row = new JsonObject();
+        row.add("org_id", user.get("org_id"));
+        row.add("g_user_id", user.get("g_user_id"));
+        row.addProperty("file_name", fileName);
+        row.addProperty("file_size", Integer.parseInt(p.getOrDefault("file_size", "0")));
+        row.addProperty("oss_filename", "userfile/" + text(user.get("g_user_id")) + "/" + UUID.randomUUID()
+                + (dot < 0 ? "" : fileName.substring(dot)));
+        row.addProperty("create_date", OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
+        insert("g_user_file", row);
+        return result(0, "保存成功", visible(row));
+    }
+
+    /** The current user's file row, with oss_filename set to the url that downloads it from the object store. */
+    private JsonObject userFileDownloadUrl(Map<String, String> p, JsonObject user) {
+        JsonObject row = myFile(p, user);
+        if (row == null) {
+            return result(1, "文件不存在", JsonNull.INSTANCE);
+        }
+        JsonObject answer = visible(row);
+        answer.addProperty("oss_filename", "http://127.0.0.1:" + port() + "/oss/" + text(row.get("oss_filename")));
+        return result(0, "查询成功", answer);
+    }
+
+    /** Removes the current user's file row and its object, and answers the row. */
+    private JsonObject deleteUserFile(Map<String, String> p, JsonObject user) {
+        JsonObject row = myFile(p, user);
+        if (row == null) {
+            return result(1, "文件不存在", JsonNull.INSTANCE);
+        }
+        rows("g_user_file").remove(row);
+        objects.remove(text(row.get("oss_filename")));
+        return result(0, "删除成功", visible(row));
+    }
+
+    /** The g_user_file row that the request's g_user_file_id names, if it is the current user's; else null. */
+    private JsonObject myFile(Map<String, String> p, JsonObject user) {
+        JsonObject keys = new JsonObject();
+        keys.addProperty("g_user_file_id", p.getOrDefault("g_user_file_id", ""));
+        keys.add("g_user_id", user.get("g_user_id"));
+        return rows("g_user_file").stream().filter(r -> matches(r, keys)).findFirst().orElse(null);
+    }
+
+    // ---- the object store ----
+
+    private void objectStore(HttpExchange ex, String name) throws IOException {
+        switch (ex.getRequestMethod()) {
+            case "PUT":
+                try (InputStream in = ex.getRequestBody()) {
+                    objects.put(name, in.readAllBytes());
+                }
+                ex.sendResponseHeaders(200, -1);
+                break;
+            case "GET":
+                byte[] bytes = objects.get(name);
+                if (bytes == null) {
+                    send(ex, 404, "text/plain; charset=utf-8", "no such object: " + name);
+                    break;
+                }
+                ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+                ex.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = ex.getResponseBody()) {
+                    out.write(bytes);
+                }
+                break;
+            default:
+                send(ex, 405, "text/plain; charset=utf-8", "method not allowed");
+        }
+    }
+
+    /** The objects of the object store, by object name, as kept (changes to them stay). */
+    public synchronized Map<String, byte[]> objects() {
+        return objects;
     }
 
     // ---- tables ----

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 import packcloud.PackcloudServer;
 
 /**
- * What the tests share: the packcloud stand-in on the address that the app's setting names, a loop
+ * What the tests share: the packcloud stand-in, on the address that the app's settings name, a loop
  * that lets the answers of the stand-in arrive on the main looper, and the step to the next screen.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -41,13 +41,20 @@ public abstract class AppTest {
     @BeforeClass
     public static void startServer() {
         if (server == null) {
-            server = PackcloudServer.start(18089);
+            server = PackcloudServer.start(0);
         }
     }
 
-    /** Each test starts with no one signed in, as the program does. */
+    /**
+     * Each test starts with no one signed in, as the program does, against the stand-in as seeded;
+     * the settings point the app at the stand-in's port.
+     */
     @Before
     public void signedOut() {
+        server.reset();
+        String address = "http://127.0.0.1:" + server.port() + "/";
+        RuntimeEnvironment.getApplication().getSharedPreferences("setting", Context.MODE_PRIVATE).edit()
+                .putString("packcloud_url", address).putString("oss_url", address + "oss/").commit();
         ShareData.token = null;
         ShareData.curUser = null;
         ShareData.crop = null;

@@ -37,8 +37,9 @@ import retrofit2.converter.gson.GsonConverterFactory;
 import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
- * What the screens share: the Retrofit to the packcloud server (its address is the string setting
- * packcloud_url), the signed-in user's token and record, and the base data loaded after sign-in.
+ * What the screens share: the Retrofit to the packcloud server (its address is the setting
+ * packcloud_url: the preference of that name, else the string resource), the signed-in user's token
+ * and record, and the base data loaded after sign-in.
  */
 public class ShareData {
 
@@ -79,7 +80,8 @@ public class ShareData {
                 }
             }).build();
             retrofit = new Retrofit.Builder()
-                    .baseUrl(context.getString(R.string.packcloud_url))
+                    .baseUrl(context.getSharedPreferences("setting", Context.MODE_PRIVATE)
+                            .getString("packcloud_url", context.getString(R.string.packcloud_url)))
                     .client(client)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())

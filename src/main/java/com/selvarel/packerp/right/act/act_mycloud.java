@@ -193,7 +193,7 @@ public class act_mycloud extends PermissionActivity {
      * count label keeps whatever text it had before.
      */
     private void filelist() {
-
+        final MyCloudAdapter adapter = mMyCloudAdapter;
         Subscriber<APIResult<List<GUserFileVO>>> sbfilelist = new Subscriber<APIResult<List<GUserFileVO>>>() {
 
             @Override
@@ -219,7 +219,7 @@ public class act_mycloud extends PermissionActivity {
 
                     List<GUserFileVO> gUserFileVO = listAPIResult.getData();
 
-                    if (gUserFileVO != null && gUserFileVO.size() > 0) {
+                    if (gUserFileVO != null && gUserFileVO.size() > 0 && adapter == mMyCloudAdapter) {
                         mMyCloudAdapter.add(gUserFileVO);
                         mTvFileSize.setText("共" + gUserFileVO.size() + "个文件");
                     }
