@@ -82,10 +82,56 @@ public class PackcloudServer {
         query("pda/base/queryorguser.do",          "g_user",       LIST, ALL);
         query("app/myfile/filelist.do",            "g_user_file",  LIST, MINE);
         query("app/right/queryuserlist.do",        "g_user",       LIST, ALL);
+
+        // issue 5: orders (crm)
+
+        // issue 6: order reports and board prices
+
+        // issue 7: finished-goods stock (sd)
+
+        // issue 8: paper stock (pr)
+
+        // issue 9: production (pp)
+
+        // issue 10: delivery (tr)
+
+        // issue 11: quality, materials, finance, customers
+
+        // issue 12: the rest
     }
 
     static void query(String path, String table, boolean one, boolean mine) {
         QUERIES.put(path, new Route(table, one, mine));
+    }
+
+    /**
+     * Query parameters that are no column of their table: "table.parameter" -> the column(s) and
+     * the comparison ("=", "like", ">=", "<=") that the parameter stands for. Columns named by a
+     * parameter itself compare with "=" without a line here.
+     */
+    static final Map<String, String[]> ALIASES = new HashMap<>();
+
+    static void alias(String table, String param, String columns, String operator) {
+        ALIASES.put(table + "." + param, new String[]{columns, operator});
+    }
+
+    static {
+
+        // issue 5
+
+        // issue 6
+
+        // issue 7
+
+        // issue 8
+
+        // issue 9
+
+        // issue 10
+
+        // issue 11
+
+        // issue 12
     }
 
     /**
@@ -101,6 +147,22 @@ public class PackcloudServer {
 
     static {
         change("app/right/updateusername.do",      "g_user",       "g_user_id", "update");
+
+        // issue 5: orders (crm)
+
+        // issue 6: order reports and board prices
+
+        // issue 7: finished-goods stock (sd)
+
+        // issue 8: paper stock (pr)
+
+        // issue 9: production (pp)
+
+        // issue 10: delivery (tr)
+
+        // issue 11: quality, materials, finance, customers
+
+        // issue 12: the rest
     }
 
     static void change(String path, String table, String key, String kind) {
@@ -119,12 +181,31 @@ public class PackcloudServer {
     }
 
     /** Paths after /packcloud/ that change data for the signed-in user. */
-    private final Map<String, Action> actions = Map.of(
-            "app/right/changepassword.do", this::changePassword,
-            "app/dingding/feedback.do", this::feedback,
-            "app/myfile/uploaduserfile.do", this::uploadUserFile,
-            "app/myfile/queryuserfiledowanloadurl.do", this::userFileDownloadUrl,
-            "app/myfile/delete.do", this::deleteUserFile);
+    private final Map<String, Action> actions = new HashMap<>();
+
+    {
+        actions.put("app/right/changepassword.do", this::changePassword);
+        actions.put("app/dingding/feedback.do", this::feedback);
+        actions.put("app/myfile/uploaduserfile.do", this::uploadUserFile);
+        actions.put("app/myfile/queryuserfiledowanloadurl.do", this::userFileDownloadUrl);
+        actions.put("app/myfile/delete.do", this::deleteUserFile);
+
+        // issue 5: orders (crm)
+
+        // issue 6: order reports and board prices
+
+        // issue 7: finished-goods stock (sd)
+
+        // issue 8: paper stock (pr)
+
+        // issue 9: production (pp)
+
+        // issue 10: delivery (tr)
+
+        // issue 11: quality, materials, finance, customers
+
+        // issue 12: the rest
+    }
 
     private final HttpServer server;
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
@@ -181,12 +262,15 @@ public class PackcloudServer {
     }
 
     /** The seed data files beside this class, one for each part of the app; their tables add up. */
-    static final List<String> SEEDS = List.of("seed.json");
+    static final List<String> SEEDS = List.of("seed.json", "seed-5.json", "seed-6.json", "seed-7.json",
+            "seed-8.json", "seed-9.json", "seed-10.json", "seed-11.json", "seed-12.json");
 
     private void loadSeed() throws IOException {
         for (String name : SEEDS) {
-            InputStream in = Objects.requireNonNull(PackcloudServer.class.getResourceAsStream(name),
-                    name + " not found beside PackcloudServer.class");
+            InputStream in = PackcloudServer.class.getResourceAsStream(name);
+            if (in == null) {
+                continue;
+            }
             try (Reader reader = new InputStreamReader(in, UTF_8)) {
                 JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
                 for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
@@ -266,7 +350,8 @@ public class PackcloudServer {
             values.addProperty("param_value", p.getOrDefault("param_value", ""));
             return result(0, "保存成功", visible(upsert("g_user_param", keys, values)));
         }
-        return result(0, "查询成功", select(route, p, user));
+        JsonElement data = select(route, p, user);
+        return p.containsKey("pagenow") ? page(data.getAsJsonArray(), Integer.parseInt(p.get("pagenow"))) : result(0, "查询成功", data);
     }
 
     private JsonObject change(Change change, Map<String, String> p, JsonObject user) {
@@ -492,18 +577,30 @@ public class PackcloudServer {
     /** Rows of the route's table that match the request's column parameters (and the current user if the route is MINE). */
     private JsonElement select(Route route, Map<String, String> p, JsonObject user) {
         List<JsonObject> rows = rows(route.table());
-        JsonObject filter = new JsonObject();
-        p.forEach((name, value) -> {
-            if (!value.isEmpty() && !SIGN_IN_PARAMS.contains(name) && hasColumn(rows, name)) {
-                filter.addProperty(name, value);
+        Map<String, String> params = new HashMap<>(p);
+        String parameterstrs = p.get("parameterstrs");
+        if (parameterstrs != null && parameterstrs.startsWith("{")) {
+            JsonParser.parseString(parameterstrs).getAsJsonObject().entrySet()
+                    .forEach(e -> params.put(e.getKey(), text(e.getValue()) == null ? "" : text(e.getValue())));
+        }
+        List<String[]> conditions = new ArrayList<>();          // column, operator, value
+        params.forEach((name, value) -> {
+            String[] alias = ALIASES.get(route.table() + "." + name);
+            if (value.isEmpty() || SIGN_IN_PARAMS.contains(name)) {
+                return;
+            }
+            if (alias != null) {
+                conditions.add(new String[]{alias[0], alias[1], value});
+            } else if (hasColumn(rows, name)) {
+                conditions.add(new String[]{name, "=", value});
             }
         });
         if (route.mine() && hasColumn(rows, "g_user_id")) {
-            filter.add("g_user_id", user.get("g_user_id"));
+            conditions.add(new String[]{"g_user_id", "=", text(user.get("g_user_id"))});
         }
         JsonArray found = new JsonArray();
         for (JsonObject row : rows) {
-            if (matches(row, filter)) {
+            if (conditions.stream().allMatch(c -> holds(row, c))) {
                 found.add(visible(row));
             }
         }
@@ -511,6 +608,32 @@ public class PackcloudServer {
             return found.isEmpty() ? JsonNull.INSTANCE : found.get(0);
         }
         return found;
+    }
+
+    /**
+     * Whether a row meets a condition: "=" equal as text, "like" containing the value (in any of
+     * the columns, comma-separated), ">=" and "<=" compared as text over the value's length (dates).
+     */
+    static boolean holds(JsonObject row, String[] c) {
+        String value = c[2];
+        if (c[1].equals("like")) {
+            for (String column : c[0].split(",")) {
+                String cell = text(row.get(column));
+                if (cell != null && cell.contains(value)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        String cell = text(row.get(c[0]));
+        if (c[1].equals("=")) {
+            return value.equals(cell);
+        }
+        if (cell == null) {
+            return false;
+        }
+        String head = cell.length() > value.length() ? cell.substring(0, value.length()) : cell;
+        return c[1].equals(">=") ? head.compareTo(value) >= 0 : head.compareTo(value) <= 0;
     }
 
     /**
@@ -574,6 +697,22 @@ public class PackcloudServer {
 
     // ---- HTTP plumbing ----
 
+    static final int PAGE_SIZE = 10;
+
+    /** Page pagenow (from 1) of the rows, with the paging figures that APIResult carries. */
+    static JsonObject page(JsonArray rows, int pagenow) {
+        JsonArray page = new JsonArray();
+        for (int i = (pagenow - 1) * PAGE_SIZE; i >= 0 && i < rows.size() && i < pagenow * PAGE_SIZE; i++) {
+            page.add(rows.get(i));
+        }
+        JsonObject r = result(0, rows.isEmpty() ? "没有查询到数据" : "查询成功", page);
+        r.addProperty("rowCount", rows.size());
+        r.addProperty("pageSize", PAGE_SIZE);
+        r.addProperty("pageCount", (rows.size() + PAGE_SIZE - 1) / PAGE_SIZE);
+        r.addProperty("pagenow", pagenow);
+        return r;
+    }
+
     static JsonObject result(int code, String message, JsonElement data) {
         JsonObject r = new JsonObject();
         r.addProperty("resultCode", code);
@@ -608,4 +747,21 @@ public class PackcloudServer {
             out.write(bytes);
         }
     }
+    // ---- the actions of each part of the app ----
+
+    // ---- issue 5: orders (crm) ----
+
+    // ---- issue 6: order reports and board prices ----
+
+    // ---- issue 7: finished-goods stock (sd) ----
+
+    // ---- issue 8: paper stock (pr) ----
+
+    // ---- issue 9: production (pp) ----
+
+    // ---- issue 10: delivery (tr) ----
+
+    // ---- issue 11: quality, materials, finance, customers ----
+
+    // ---- issue 12: the rest ----
 }

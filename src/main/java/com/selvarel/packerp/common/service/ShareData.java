@@ -9,6 +9,7 @@ import android.widget.Toast;
 import com.selvarel.packerp.R;
 import com.selvarel.packerp.app.service.AppBaseDataService;
 import com.selvarel.packerp.app.service.AppRightService;
+import com.selvarel.packerp.basedata.vo.CMacStepVO;
 import com.selvarel.packerp.basedata.vo.CPartnerListVO;
 import com.selvarel.packerp.pkgbase.vo.CStockStlVO;
 import com.selvarel.packerp.pkgbase.vo.CTCortypeVO;
@@ -16,6 +17,7 @@ import com.selvarel.packerp.pkgbase.vo.CTPatypeVO;
 import com.selvarel.packerp.pp.vo.CMacVO;
 import com.selvarel.packerp.pp.vo.CStepVO;
 import com.selvarel.packerp.pp.vo.CWorkbandVO;
+import com.selvarel.packerp.pp.util.PrintLabelUtil;
 import com.selvarel.packerp.pp.vo.CustPrintVO;
 import com.selvarel.packerp.right.vo.GCorpVO;
 import com.selvarel.packerp.right.vo.GUserApprtListVO;
@@ -63,6 +65,16 @@ public class ShareData {
     public static List<CWorkbandVO> workBands;
     public static List<CStockVO> stocks;
     public static CustPrintVO custPrintVO;
+    /** The machine, band and corrugator machine last worked on, the last stock date brought back. */
+    public static String mac_noLast;
+    public static String mac_nameLast;
+    public static String work_band_nameLast;
+    public static String corMacLast;
+    public static String lastStockBackDate;
+    /** The steps that the user's machine can do. */
+    public static List<CMacStepVO> macStepVOs;
+    /** The label printing of the chosen printer. */
+    public static PrintLabelUtil printLabelUtil;
     /** The signed-in user's app rights, which the menu shows; the supply-chain ones, which the order tab shows. */
     public static List<GUserApprtListVO> userApprtLists;
     public static List<GUserApprtListVO> supplierApprtLists;
@@ -108,14 +120,30 @@ public class ShareData {
     /** Loads the signed-in user's record, the company, and the base data lists. */
     public static void loadBasedata() {
         new AppRightService().queryUser();
-        AppBaseDataService appBaseDataService = new AppBaseDataService();
-        appBaseDataService.queryCorp();
-        appBaseDataService.queryPartner();
-        appBaseDataService.queryCortype();
-        appBaseDataService.queryPatype();
-        appBaseDataService.queryCStockStlList();
+        new AppBaseDataService().queryCorp();
+        loadPartners();
+        loadCortype();
+        loadPatype();
+        getCStockStlList();
         loadWorkBaseData();
         loadStock();
+    }
+
+    public static void loadPartners() {
+        new AppBaseDataService().queryPartner();
+    }
+
+    public static void loadCortype() {
+        new AppBaseDataService().queryCortype();
+    }
+
+    public static void loadPatype() {
+        new AppBaseDataService().queryPatype();
+    }
+
+    /** Loads the stock locations into stock_stls. */
+    public static void getCStockStlList() {
+        new AppBaseDataService().queryCStockStlList();
     }
 
     /** Loads the signed-in user's parameters (machine, step, work band, stock). */
