@@ -86,6 +86,8 @@ public class PackcloudServer {
         // issue 5: orders (crm)
 
         // issue 6: order reports and board prices
+        query("app/sorder/custordersum.do",         "s_cust_order_sum", LIST, ALL);
+        query("app/bordpricequery/querybordprice.do", "bord_price",     LIST, ALL);
 
         // issue 7: finished-goods stock (sd)
 
@@ -120,6 +122,11 @@ public class PackcloudServer {
         // issue 5
 
         // issue 6
+        alias("s_cust_order_sum", "order_date_from", "order_date", ">=");
+        alias("s_cust_order_sum", "order_date_to",   "order_date", "<=");
+        alias("s_cust_order_sum", "date_from",       "order_date", ">=");
+        alias("s_cust_order_sum", "date_to",         "order_date", "<=");
+        alias("s_cust_order_sum", "salse_no",        "sale_no",    "=");
 
         // issue 7
 
@@ -193,6 +200,7 @@ public class PackcloudServer {
         // issue 5: orders (crm)
 
         // issue 6: order reports and board prices
+        actions.put("app/sorder/orderreportstrsnew.do", this::orderReport);
 
         // issue 7: finished-goods stock (sd)
 
@@ -752,6 +760,37 @@ public class PackcloudServer {
     // ---- issue 5: orders (crm) ----
 
     // ---- issue 6: order reports and board prices ----
+
+    /** The figures of s_cust_order_sum that the order report adds up per customer. */
+    static final List<String> ORDER_SUMS = List.of("order_count", "order_amount", "order_area",
+            "stock_in_amount", "stock_in_area", "stock_out_amount", "stock_out_area");
+
+    /**
+     * The order report (orderreportstrsnew.do): the customers' day sums of s_cust_order_sum that
+     * the filters in parameterstrs keep (period, salesman, material type), added up per customer.
+     */
+    private JsonObject orderReport(Map<String, String> p, JsonObject user) {
+        Map<String, JsonObject> sums = new java.util.LinkedHashMap<>();
+        for (JsonElement e : select(new Route("s_cust_order_sum", LIST, ALL), p, user).getAsJsonArray()) {
+            JsonObject day = e.getAsJsonObject();
+            JsonObject sum = sums.get(text(day.get("c_partner_id")));
+            if (sum == null) {
+                day.remove("order_date");
+                sums.put(text(day.get("c_partner_id")), day);
+                continue;
+            }
+            for (String column : ORDER_SUMS) {
+                sum.addProperty(column, number(sum, column) + number(day, column));
+            }
+        }
+        JsonArray rows = new JsonArray();
+        sums.values().forEach(rows::add);
+        return result(0, rows.isEmpty() ? "没有查询到数据" : "查询成功", rows);
+    }
+
+    static double number(JsonObject row, String column) {
+        return row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsDouble() : 0;
+    }
 
     // ---- issue 7: finished-goods stock (sd) ----
 

@@ -225,8 +225,8 @@ public class act_order_rpt extends PermissionActivity {
 
         // The count is the number of summary rows returned.
         mTvOrderCount.setText(sOrderSumVOs.size()+"");
-        mTvOrderAmountSum.setText(formatDouble(order_area));
-        mTvOrderAreaSum.setText(formatDouble(order_amount));
+        mTvOrderAmountSum.setText(formatDouble(order_amount));
+        mTvOrderAreaSum.setText(formatDouble(order_area));
         mTvStockOutAmountSum.setText(formatDouble(stock_out_amount));
         mTvStockOutAreaSum.setText(formatDouble(stock_out_area));
         return orderReportSumMap;
