@@ -88,6 +88,13 @@ public class PackcloudServer {
         // issue 6: order reports and board prices
 
         // issue 7: finished-goods stock (sd)
+        query("pda/base/queryorder.do",                   "s_order_pda",         ONE,  ALL);
+        query("pda/base/queryorderbatch.do",              "s_order_batch",       LIST, ALL);
+        query("pda/stock/querystockinlistapp.do",         "s_stock_in",          LIST, ALL);
+        query("pda/stock/querystockoutlistapp.do",        "s_stock_out",         LIST, ALL);
+        query("pda/stock/querystockoutdeti.do",           "s_stock_out_deti",    LIST, ALL);
+        query("pda/stock/querystockbystlno.do",           "s_order_stock",       LIST, ALL);
+        query("pda/stock/queryappstockintemplate.do",     "s_stock_in_template", LIST, ALL);
 
         // issue 8: paper stock (pr)
 
@@ -122,6 +129,12 @@ public class PackcloudServer {
         // issue 6
 
         // issue 7
+        alias("s_stock_in", "stock_date_from", "stock_date", ">=");
+        alias("s_stock_in", "stock_date_to", "stock_date", "<=");
+        alias("s_stock_in", "po_no", "po_no", "like");
+        alias("s_stock_in", "mt_name", "mt_name", "like");
+        alias("s_stock_out", "stock_date_from", "stock_date", ">=");
+        alias("s_stock_out", "stock_date_to", "stock_date", "<=");
 
         // issue 8
 
@@ -195,6 +208,11 @@ public class PackcloudServer {
         // issue 6: order reports and board prices
 
         // issue 7: finished-goods stock (sd)
+        actions.put("pda/stock/stockinext3.do", this::stockIn);
+        actions.put("pda/stock/querystockbypono.do", this::orderStock);
+        actions.put("pda/stock/stockout.do", this::stockOut);
+        actions.put("pda/stock/stockdelete.do", this::stockOutDelete);
+        actions.put("pda/stock/stockmove.do", this::stockMove);
 
         // issue 8: paper stock (pr)
 
@@ -617,6 +635,7 @@ public class PackcloudServer {
     static boolean holds(JsonObject row, String[] c) {
         String value = c[2];
         if (c[1].equals("like")) {
+            value = value.replace("%", "");
             for (String column : c[0].split(",")) {
                 String cell = text(row.get(column));
                 if (cell != null && cell.contains(value)) {
@@ -754,6 +773,231 @@ public class PackcloudServer {
     // ---- issue 6: order reports and board prices ----
 
     // ---- issue 7: finished-goods stock (sd) ----
+
+    /** The first row of the table whose columns equal the given pairs (compared as text; null and "" alike). */
+    private JsonObject find7(String table, String... pairs) {
+        return rows(table).stream().filter(r -> {
+            for (int i = 0; i < pairs.length; i += 2) {
+                if (!Objects.equals(Objects.requireNonNullElse(text(r.get(pairs[i])), ""),
+                        Objects.requireNonNullElse(pairs[i + 1], ""))) {
+                    return false;
+                }
+            }
+            return true;
+        }).findFirst().orElse(null);
+    }
+
+    /** Adds n to a number column of the row. */
+    private static void add7(JsonObject row, String column, int n) {
+        if (row != null) {
+            row.addProperty(column, (row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsInt() : 0) + n);
+        }
+    }
+
+    private static String now7() {
+        return OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
+    }
+
+    /** A stock of one order at one location: the row of s_order_stock, made from the order where there is none. */
+    private JsonObject orderStockAt(JsonObject order, String stNo, String stlNo) {
+        JsonObject stock = find7("s_order_stock", "s_order_id", text(order.get("s_order_id")), "st_no", stNo, "stl_no", stlNo);
+        if (stock == null) {
+            stock = new JsonObject();
+            for (String c : new String[]{"s_order_id", "po_no", "mt_no", "mt_name", "mt_size", "unit_no", "deli_date", "ptname_st",
+                    "pt_po_no", "pt_item_no", "c_partner_id", "order_quantity", "stock_in_quantity", "stock_out_quantity"}) {
+                if (order.has(c)) {
+                    stock.add(c, order.get(c));
+                }
+            }
+            stock.addProperty("st_no", stNo);
+            stock.addProperty("st_name", text(Objects.requireNonNullElse(find7("c_stock", "st_no", stNo), new JsonObject()).get("st_name")));
+            stock.addProperty("stl_no", stlNo);
+            stock.addProperty("stock_quantity", 0);
+            insert("s_order_stock", stock);
+        }
+        return stock;
+    }
+
+    /** Stock-in of an order: a record, and the order's stock (at the location and in the batch) rises by the quantity. */
+    private JsonObject stockIn(Map<String, String> p, JsonObject user) {
+        JsonObject order = find7("s_order_pda", "s_order_id", p.get("s_order_id"));
+        if (order == null) {
+            return result(1, "订单不存在", JsonNull.INSTANCE);
+        }
+        if (p.get("st_no") == null || p.get("st_no").isEmpty()) {
+            return result(1, "没有选择仓库", JsonNull.INSTANCE);
+        }
+        int quantity = Integer.parseInt(p.getOrDefault("stock_quantity", "0"));
+        if (quantity <= 0) {
+            return result(1, "入库数量必须大于0", JsonNull.INSTANCE);
+        }
+        String stlNo = p.getOrDefault("stl_no", "");
+        add7(order, "stock_in_quantity", quantity);
+        add7(order, "stock_cur_quantity", quantity);
+        order.addProperty("st_no", p.get("st_no"));
+        order.addProperty("stl_no", stlNo);
+        JsonObject stock = orderStockAt(order, p.get("st_no"), stlNo);
+        add7(stock, "stock_quantity", quantity);
+        rows("s_order_stock").stream().filter(r -> text(order.get("s_order_id")).equals(text(r.get("s_order_id"))))
+                .forEach(r -> r.add("stock_in_quantity", order.get("stock_in_quantity")));
+        add7(find7("s_order_batch", "s_order_id", p.get("s_order_id"), "st_batch_no", p.get("st_batch_no")), "stock_in_quantity", quantity);
+        add7(find7("s_order_batch", "s_order_id", p.get("s_order_id"), "st_batch_no", p.get("st_batch_no")), "stock_cur_quantity", quantity);
+        JsonObject in = new JsonObject();
+        for (String c : new String[]{"s_order_id", "c_partner_id", "ptname_st", "po_no", "mt_no", "mt_name", "mt_size", "mt_type_no",
+                "unit_no", "order_quantity", "order_quantity_free", "pt_po_no", "pt_item_no"}) {
+            if (order.has(c)) {
+                in.add(c, order.get(c));
+            }
+        }
+        in.addProperty("org_id", 1);
+        in.addProperty("state", 0);
+        in.addProperty("stock_date", now7());
+        in.addProperty("create_date", now7());
+        in.addProperty("create_user", text(user.get("user_no")));
+        in.addProperty("st_no", p.get("st_no"));
+        in.addProperty("st_name", text(Objects.requireNonNullElse(find7("c_stock", "st_no", p.get("st_no")), new JsonObject()).get("st_name")));
+        in.addProperty("stl_no", stlNo);
+        in.addProperty("st_batch_no", p.get("st_batch_no"));
+        in.addProperty("stock_quantity", quantity);
+        in.addProperty("bord_quantity", Integer.parseInt(p.getOrDefault("bord_quantity", "0")));
+        double scale = order.has("unit_scale_ass") ? order.get("unit_scale_ass").getAsDouble() : 0;
+        in.addProperty("ass_quantity", quantity * scale);
+        in.addProperty("pkg_user1", p.get("pkg_user1"));
+        in.addProperty("pkg_user2", p.get("pkg_user2"));
+        insert("s_stock_in", in);
+        in.add("s_stock_in_deti_id", in.get("s_stock_in_id"));
+        in.addProperty("stock_no", String.format("RK%s%03d", now7().substring(0, 10).replace("-", ""), in.get("s_stock_in_id").getAsInt()));
+        return result(0, "保存成功", visible(in));
+    }
+
+    /** The stock of an order by its number, per location; none is an error with its message. */
+    private JsonObject orderStock(Map<String, String> p, JsonObject user) {
+        JsonArray found = new JsonArray();
+        rows("s_order_stock").stream().filter(r -> Objects.equals(text(r.get("po_no")), p.get("po_no"))
+                && r.get("stock_quantity").getAsInt() > 0).forEach(r -> found.add(visible(r)));
+        if (found.isEmpty()) {
+            return result(1, "没有该订单的库存：" + p.getOrDefault("po_no", ""), JsonNull.INSTANCE);
+        }
+        return result(0, "查询成功", found);
+    }
+
+    /**
+     * A stock-out line of an order at a location: it goes on the user's open stock-out of that
+     * customer for today (a new one where there is none), and the stock falls by its quantity.
+     */
+    private JsonObject stockOut(Map<String, String> p, JsonObject user) {
+        JsonObject order = find7("s_order_pda", "s_order_id", p.get("s_order_id"));
+        JsonObject stock = order == null ? null : find7("s_order_stock", "s_order_id", p.get("s_order_id"), "st_no", p.get("st_no"), "stl_no", p.get("stl_no"));
+        if (stock == null) {
+            return result(1, "没有该订单的库存", JsonNull.INSTANCE);
+        }
+        int quantity = Integer.parseInt(p.getOrDefault("stock_quantity", "0"));
+        if (quantity <= 0 || quantity > stock.get("stock_quantity").getAsInt()) {
+            return result(1, "出库数量大于库存数量", JsonNull.INSTANCE);
+        }
+        String today = now7().substring(0, 10);
+        JsonObject out = rows("s_stock_out").stream().filter(r -> "0".equals(text(r.get("state")))
+                && Objects.equals(text(r.get("create_user")), text(user.get("user_no")))
+                && Objects.equals(text(r.get("c_partner_id")), text(order.get("c_partner_id")))
+                && text(r.get("stock_date")).startsWith(today)).findFirst().orElse(null);
+        if (out == null) {
+            out = new JsonObject();
+            out.addProperty("org_id", 1);
+            out.add("c_partner_id", order.get("c_partner_id"));
+            out.addProperty("state", 0);
+            out.add("ptname_st", order.get("ptname_st"));
+            out.addProperty("stock_date", now7());
+            out.addProperty("create_date", now7());
+            out.addProperty("create_user", text(user.get("user_no")));
+            insert("s_stock_out", out);
+            out.addProperty("stock_no", String.format("CK%s%03d", today.replace("-", ""), out.get("s_stock_out_id").getAsInt()));
+        }
+        JsonObject line = new JsonObject();
+        line.add("s_stock_out_id", out.get("s_stock_out_id"));
+        line.addProperty("org_id", 1);
+        for (String c : new String[]{"s_order_id", "po_no", "ptname_st", "mt_no", "mt_name", "mt_size", "unit_no", "pt_item_no", "pt_po_no"}) {
+            if (order.has(c)) {
+                line.add(c, order.get(c));
+            }
+        }
+        long index = rows("s_stock_out_deti").stream().filter(r -> text(line.get("s_stock_out_id")).equals(text(r.get("s_stock_out_id")))).count();
+        line.addProperty("index_no", index + 1);
+        line.addProperty("stock_quantity", quantity);
+        double scale = order.has("unit_scale_ass") ? order.get("unit_scale_ass").getAsDouble() : 0;
+        line.addProperty("ass_quantity", quantity * scale);
+        line.add("st_no", stock.get("st_no"));
+        line.add("st_name", stock.get("st_name"));
+        line.add("stl_no", stock.get("stl_no"));
+        line.addProperty("st_batch_no", p.get("st_batch_no"));
+        insert("s_stock_out_deti", line);
+        moveOut7(order, stock, line, quantity);
+        return result(0, "保存成功", visible(out));
+    }
+
+    /** The stock of the line's order and location falls by n (rises where n is negative). */
+    private void moveOut7(JsonObject order, JsonObject stock, JsonObject line, int n) {
+        add7(stock, "stock_quantity", -n);
+        add7(order, "stock_out_quantity", n);
+        add7(order, "stock_cur_quantity", -n);
+        rows("s_order_stock").stream().filter(r -> text(order.get("s_order_id")).equals(text(r.get("s_order_id"))))
+                .forEach(r -> r.add("stock_out_quantity", order.get("stock_out_quantity")));
+        JsonObject batch = find7("s_order_batch", "s_order_id", text(line.get("s_order_id")), "st_batch_no", text(line.get("st_batch_no")));
+        add7(batch, "stock_out_quantity", n);
+        add7(batch, "stock_cur_quantity", -n);
+    }
+
+    /** Deletes a stock-out line, puts its quantity back in stock, and answers the lines left on its stock-out. */
+    private JsonObject stockOutDelete(Map<String, String> p, JsonObject user) {
+        JsonObject line = find7("s_stock_out_deti", "s_stock_out_deti_id", p.get("s_stock_out_deti_id"));
+        if (line == null) {
+            return result(1, "记录不存在", JsonNull.INSTANCE);
+        }
+        JsonObject out = find7("s_stock_out", "s_stock_out_id", text(line.get("s_stock_out_id")));
+        if (out != null && !"0".equals(text(out.get("state")))) {
+            return result(1, "出库单已审核，不能删除", JsonNull.INSTANCE);
+        }
+        rows("s_stock_out_deti").remove(line);
+        JsonObject order = find7("s_order_pda", "s_order_id", text(line.get("s_order_id")));
+        JsonObject stock = order == null ? null
+                : orderStockAt(order, text(line.get("st_no")), text(line.get("stl_no")));
+        if (stock != null) {
+            moveOut7(order, stock, line, -line.get("stock_quantity").getAsInt());
+        }
+        JsonArray left = new JsonArray();
+        rows("s_stock_out_deti").stream().filter(r -> text(line.get("s_stock_out_id")).equals(text(r.get("s_stock_out_id"))))
+                .forEach(r -> left.add(visible(r)));
+        return result(0, "删除成功", left);
+    }
+
+    /** Moves a quantity of an order's stock from one location to another; a location left empty goes. */
+    private JsonObject stockMove(Map<String, String> p, JsonObject user) {
+        JsonObject order = find7("s_order_pda", "s_order_id", p.get("s_order_id"));
+        JsonObject from = order == null ? null : find7("s_order_stock", "s_order_id", p.get("s_order_id"), "st_no", p.get("st_no"), "stl_no", p.get("stl_no_old"));
+        if (from == null) {
+            return result(1, "没有该订单的库存", JsonNull.INSTANCE);
+        }
+        int quantity = Integer.parseInt(p.getOrDefault("stock_quantity_move", "0"));
+        if (quantity <= 0 || quantity > from.get("stock_quantity").getAsInt()) {
+            return result(1, "移库数量大于库存数量", JsonNull.INSTANCE);
+        }
+        JsonObject to = orderStockAt(order, p.get("st_no"), p.get("stl_no_new"));
+        add7(from, "stock_quantity", -quantity);
+        add7(to, "stock_quantity", quantity);
+        if (from.get("stock_quantity").getAsInt() == 0) {
+            rows("s_order_stock").remove(from);
+        }
+        order.addProperty("stl_no", p.get("stl_no_new"));
+        JsonObject move = new JsonObject();
+        move.addProperty("org_id", 1);
+        move.addProperty("state", 1);
+        move.addProperty("stock_type_no", "YK");
+        move.addProperty("stock_type_name", "移库");
+        move.addProperty("stock_date", now7());
+        move.addProperty("create_user", text(user.get("user_no")));
+        insert("s_stock_ots_in", move);
+        move.addProperty("stock_no", String.format("YK%s%03d", now7().substring(0, 10).replace("-", ""), move.get("s_stock_ots_in_id").getAsInt()));
+        return result(0, "保存成功", visible(move));
+    }
 
     // ---- issue 8: paper stock (pr) ----
 

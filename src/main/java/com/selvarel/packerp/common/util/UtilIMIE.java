@@ -11,6 +11,7 @@ public class UtilIMIE extends Application {
     public void onCreate() {
         super.onCreate();
         ShareData.context = this;
+        ShareData.printLabelUtil = new com.selvarel.packerp.pp.util.PrintLabelUtil();
     }
 
     public void getImieStatus(Context context) {

@@ -818,14 +818,13 @@ public class act_stock_in_deti extends PermissionActivity {
 
                 if (listAPIResult.getResultCode() == 0) {
                     List<SStockInTemplateDetiVO> sStockInTemplateDetiVO = listAPIResult.getData();
-                    // The custPrintVO built here is not stored in ShareData, so the next print for
-                    // the same customer queries the template again.
                     CustPrintVO custPrintVO = null;
                     if (sStockInTemplateDetiVO != null) {
                         custPrintVO = new CustPrintVO();
                         custPrintVO.setC_partner_id(orderPrinter.getC_partner_id());
                         custPrintVO.setPrintObjListVO(sStockInTemplateDetiVO);
                     }
+                    ShareData.custPrintVO = custPrintVO;
                     PrintLabelUtil.btnLabelPrint(orderPrinter, mEdTxtStockinQuantity.getText().toString());
                     final Handler handler = new Handler();
                     handler.postDelayed(new Runnable() {
