@@ -94,6 +94,8 @@ public class PackcloudServer {
         // issue 9: production (pp)
 
         // issue 10: delivery (tr)
+        query("app/carplan/querycarplanlist.do",      "t_car_plan",      LIST, ALL);
+        query("app/carplan/querycarplanorderlist.do", "t_car_plan_deti", LIST, ALL);
 
         // issue 11: quality, materials, finance, customers
 
@@ -128,6 +130,7 @@ public class PackcloudServer {
         // issue 9
 
         // issue 10
+        alias("t_car_plan", "stock_date", "stock_date", "like");
 
         // issue 11
 
@@ -201,6 +204,13 @@ public class PackcloudServer {
         // issue 9: production (pp)
 
         // issue 10: delivery (tr)
+        actions.put("pda/base/queryorder.do", this::queryOrder);
+        actions.put("app/carplan/stockoutscan.do", this::stockOutScan);
+        actions.put("app/carplan/deletecarplandeti.do", this::deleteCarPlanDeti);
+        actions.put("app/carplan/carplansetuserst.do", this::carPlanSetUserST);
+        actions.put("app/carplan/updateconfirmquantity.do", this::updateConfirmQuantity);
+        actions.put("app/carplan/carplanconfirm.do", this::carPlanConfirm);
+        actions.put("app/car/updatecarlocation.do", this::updateCarLocation);
 
         // issue 11: quality, materials, finance, customers
 
@@ -760,6 +770,118 @@ public class PackcloudServer {
     // ---- issue 9: production (pp) ----
 
     // ---- issue 10: delivery (tr) ----
+
+    /** The first row of the table whose column equals the value (compared as text), or null. */
+    private JsonObject rowWhere(String table, String column, String value) {
+        JsonObject keys = new JsonObject();
+        keys.addProperty(column, value == null ? "" : value);
+        return rows(table).stream().filter(r -> matches(r, keys)).findFirst().orElse(null);
+    }
+
+    /** The lines of a car plan, as the plan screen lists them. */
+    private JsonArray carPlanLines(String tCarPlanId) {
+        return select(new Route("t_car_plan_deti", LIST, ALL), Map.of("t_car_plan_id", tCarPlanId == null ? "" : tCarPlanId), null).getAsJsonArray();
+    }
+
+    /** An order by its po_no, with its stock; code 1 if the stand-in holds no such order. */
+    private JsonObject queryOrder(Map<String, String> p, JsonObject user) {
+        JsonObject order = rowWhere("s_order", "po_no", p.get("po_no"));
+        return order == null ? result(1, "订单不存在", JsonNull.INSTANCE) : result(0, "查询成功", visible(order));
+    }
+
+    /**
+     * Loads an order on a car plan: its line on the plan gets the quantity as confirmed (a line is
+     * added, from the order, when the plan has none); an order with no stock is refused.
+     */
+    private JsonObject stockOutScan(Map<String, String> p, JsonObject user) {
+        JsonObject plan = rowWhere("t_car_plan", "t_car_plan_id", p.get("t_car_plan_id"));
+        JsonObject order = rowWhere("s_order", "s_order_id", p.get("s_order_id"));
+        if (plan == null || order == null) {
+            return result(1, plan == null ? "配载单不存在" : "订单不存在", JsonNull.INSTANCE);
+        }
+        JsonElement stock = order.get("stock_cur_quantity");
+        if (stock == null || stock.isJsonNull() || stock.getAsInt() <= 0) {
+            return result(1, "订单" + text(order.get("po_no")) + "没有库存", JsonNull.INSTANCE);
+        }
+        int quantity = Integer.parseInt(p.getOrDefault("stock_quantity", "0"));
+        JsonObject line = null;
+        for (JsonObject r : rows("t_car_plan_deti")) {
+            if (Objects.equals(text(r.get("t_car_plan_id")), text(plan.get("t_car_plan_id")))
+                    && Objects.equals(text(r.get("s_order_id")), text(order.get("s_order_id")))) {
+                line = r;
+            }
+        }
+        if (line == null) {
+            line = new JsonObject();
+            line.add("t_car_plan_id", plan.get("t_car_plan_id"));
+            for (String column : List.of("s_order_id", "org_id", "c_partner_id", "po_no", "ptname_st", "mt_no", "mt_name",
+                    "mt_size", "unit_no", "order_quantity", "deli_date", "deli_postion", "pa_type_order", "cor_type",
+                    "unit_scale_ass", "stock_cur_quantity", "pt_po_no", "pt_item_no")) {
+                if (order.has(column)) {
+                    line.add(column, order.get(column));
+                }
+            }
+            line.addProperty("deli_quantity", quantity);
+            line.addProperty("index_no", 0);
+            line.addProperty("emg_type", 0);
+            line.addProperty("s_stock_out_id_ref", 0);
+            insert("t_car_plan_deti", line);
+        }
+        line.addProperty("confirm_quantity", quantity);
+        return result(0, "扫描成功", visible(line));
+    }
+
+    /** Removes a line of a car plan and answers the plan's remaining lines. */
+    private JsonObject deleteCarPlanDeti(Map<String, String> p, JsonObject user) {
+        JsonObject line = rowWhere("t_car_plan_deti", "t_car_plan_deti_id", p.get("t_car_plan_deti_id"));
+        if (line == null || !Objects.equals(text(line.get("t_car_plan_id")), p.get("t_car_plan_id"))) {
+            return result(1, "明细不存在", JsonNull.INSTANCE);
+        }
+        rows("t_car_plan_deti").remove(line);
+        return result(0, "删除成功", carPlanLines(p.get("t_car_plan_id")));
+    }
+
+    /** Makes the signed-in user the plan's stock-out clerk (user_no_st, user_name_st) and answers the plan. */
+    private JsonObject carPlanSetUserST(Map<String, String> p, JsonObject user) {
+        JsonObject plan = rowWhere("t_car_plan", "t_car_plan_id", p.get("t_car_plan_id"));
+        if (plan == null) {
+            return result(1, "配载单不存在", JsonNull.INSTANCE);
+        }
+        plan.add("user_no_st", user.get("user_no"));
+        plan.add("user_name_st", user.get("user_name"));
+        return result(0, "保存成功", visible(plan));
+    }
+
+    /** Sets the confirmed quantity of a plan line and answers the line. */
+    private JsonObject updateConfirmQuantity(Map<String, String> p, JsonObject user) {
+        JsonObject line = rowWhere("t_car_plan_deti", "t_car_plan_deti_id", p.get("t_car_plan_deti_id"));
+        if (line == null) {
+            return result(1, "明细不存在", JsonNull.INSTANCE);
+        }
+        line.addProperty("confirm_quantity", Integer.parseInt(p.getOrDefault("stock_quantity", "0")));
+        return result(0, "修改成功", visible(line));
+    }
+
+    /** Confirms a car plan (state 1, 已审核) and answers its lines. */
+    private JsonObject carPlanConfirm(Map<String, String> p, JsonObject user) {
+        JsonObject plan = rowWhere("t_car_plan", "t_car_plan_id", p.get("t_car_plan_id"));
+        if (plan == null) {
+            return result(1, "配载单不存在", JsonNull.INSTANCE);
+        }
+        plan.addProperty("state", 1);
+        return result(0, "提交成功", carPlanLines(p.get("t_car_plan_id")));
+    }
+
+    /** Sets the place (lng, lat) of the car that the signed-in user drives and answers the car. */
+    private JsonObject updateCarLocation(Map<String, String> p, JsonObject user) {
+        JsonObject car = rowWhere("c_car", "drive_no", text(user.get("user_no")));
+        if (car == null) {
+            return result(1, "没有该司机的车辆", JsonNull.INSTANCE);
+        }
+        car.addProperty("lng", p.getOrDefault("lng", ""));
+        car.addProperty("lat", p.getOrDefault("lat", ""));
+        return result(0, "保存成功", visible(car));
+    }
 
     // ---- issue 11: quality, materials, finance, customers ----
 

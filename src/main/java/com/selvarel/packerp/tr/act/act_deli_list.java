@@ -353,6 +353,7 @@ public class act_deli_list extends PermissionActivity implements XListView.IXLis
             sd.stopScan();
             if (!querying) {
                 initPageUtil();    //初始化分页参数
+                parameters.put("car_plan_no", barcodeStr);
                 queryCarPlanList();
                 Toast.makeText(act_deli_list.this, "扫描成功！", Toast.LENGTH_LONG).show();
             }
