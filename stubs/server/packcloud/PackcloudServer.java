@@ -90,7 +90,6 @@ public class PackcloudServer {
         query("app/bordpricequery/querybordprice.do", "bord_price",     LIST, ALL);
 
         // issue 7: finished-goods stock (sd)
-        query("pda/base/queryorder.do",                   "s_order_pda",         ONE,  ALL);
         query("pda/base/queryorderbatch.do",              "s_order_batch",       LIST, ALL);
         query("pda/stock/querystockinlistapp.do",         "s_stock_in",          LIST, ALL);
         query("pda/stock/querystockoutlistapp.do",        "s_stock_out",         LIST, ALL);
@@ -1068,7 +1067,7 @@ public class PackcloudServer {
 
     /** An order by its po_no, with its stock; code 1 if the stand-in holds no such order. */
     private JsonObject queryOrder(Map<String, String> p, JsonObject user) {
-        JsonObject order = rowWhere("s_order", "po_no", p.get("po_no"));
+        JsonObject order = rowWhere("s_order_pda", "po_no", p.get("po_no"));
         return order == null ? result(1, "订单不存在", JsonNull.INSTANCE) : result(0, "查询成功", visible(order));
     }
 
@@ -1078,7 +1077,7 @@ public class PackcloudServer {
      */
     private JsonObject stockOutScan(Map<String, String> p, JsonObject user) {
         JsonObject plan = rowWhere("t_car_plan", "t_car_plan_id", p.get("t_car_plan_id"));
-        JsonObject order = rowWhere("s_order", "s_order_id", p.get("s_order_id"));
+        JsonObject order = rowWhere("s_order_pda", "s_order_id", p.get("s_order_id"));
         if (plan == null || order == null) {
             return result(1, plan == null ? "配载单不存在" : "订单不存在", JsonNull.INSTANCE);
         }
