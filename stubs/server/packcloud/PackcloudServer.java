@@ -84,6 +84,12 @@ public class PackcloudServer {
         query("app/right/queryuserlist.do",        "g_user",       LIST, ALL);
 
         // issue 5: orders (crm)
+        query("app/sorder/queryorder.do",          "s_order",       LIST, ALL);
+        query("app/sorder/queryorderstep.do",      "s_order_step",  LIST, ALL);
+        query("app/sorder/queryorderstatelist.do", "s_order_state", LIST, ALL);
+        query("pda/base/queryorderfile.do",        "s_order_file",  LIST, ALL);
+        query("app/sorder/orderattequery.do",      "s_order_atte",  ONE,  MINE);
+        query("app/sorder/ordercost.do",           "f_order_cost",  LIST, ALL);
 
         // issue 6: order reports and board prices
 
@@ -118,6 +124,11 @@ public class PackcloudServer {
     static {
 
         // issue 5
+        alias("s_order", "quick_word", "po_no,ptname_st,mt_name,pt_item_no,pt_po_no", "like");
+        alias("s_order", "po_no", "po_no", "like");
+        alias("s_order", "mt_name", "mt_name", "like");
+        alias("s_order", "deli_date_from", "deli_date", ">=");
+        alias("s_order", "deli_date_to", "deli_date", "<=");
 
         // issue 6
 
@@ -191,6 +202,9 @@ public class PackcloudServer {
         actions.put("app/myfile/delete.do", this::deleteUserFile);
 
         // issue 5: orders (crm)
+        actions.put("app/sorder/orderatte.do", this::orderAtte);
+        actions.put("app/sorder/orderattedownloadurl.do", this::orderFileDownloadUrl);
+        actions.put("app/delibord/createdelibord.do", this::createDelibord);
 
         // issue 6: order reports and board prices
 
@@ -615,7 +629,7 @@ public class PackcloudServer {
      * the columns, comma-separated), ">=" and "<=" compared as text over the value's length (dates).
      */
     static boolean holds(JsonObject row, String[] c) {
-        String value = c[2];
+        String value = c[1].equals("like") ? c[2].replace("%", "") : c[2];  // the app sends SQL patterns ("%word%")
         if (c[1].equals("like")) {
             for (String column : c[0].split(",")) {
                 String cell = text(row.get(column));
@@ -750,6 +764,63 @@ public class PackcloudServer {
     // ---- the actions of each part of the app ----
 
     // ---- issue 5: orders (crm) ----
+
+    /** Follows the order for the current user (an s_order_atte row), or unfollows it if already followed; answers the row. */
+    private JsonObject orderAtte(Map<String, String> p, JsonObject user) {
+        JsonObject keys = new JsonObject();
+        keys.addProperty("s_order_id", Integer.parseInt(p.getOrDefault("s_order_id", "0")));
+        keys.add("g_user_id", user.get("g_user_id"));
+        JsonObject row = rows("s_order_atte").stream().filter(r -> matches(r, keys)).findFirst().orElse(null);
+        if (row != null) {
+            rows("s_order_atte").remove(row);
+            return result(0, "已取消关注", visible(row));
+        }
+        keys.add("org_id", user.get("org_id"));
+        return result(0, "关注成功", visible(insert("s_order_atte", keys)));
+    }
+
+    /** The url in the object store of an order's file (its oss_filename). */
+    private JsonObject orderFileDownloadUrl(Map<String, String> p, JsonObject user) {
+        JsonObject keys = new JsonObject();
+        keys.addProperty("s_order_file_id", p.getOrDefault("s_order_file_id", ""));
+        JsonObject row = rows("s_order_file").stream().filter(r -> matches(r, keys)).findFirst().orElse(null);
+        if (row == null) {
+            return result(1, "文件不存在", JsonNull.INSTANCE);
+        }
+        JsonObject answer = new JsonObject();
+        answer.addProperty("url", "http://127.0.0.1:" + port() + "/oss/" + text(row.get("oss_filename")));
+        return result(0, "查询成功", answer);
+    }
+
+    /**
+     * Arranges a delivery (an s_deli_bord row) for each order of s_order_ids (comma-separated),
+     * on deli_date with deli_remark, and answers the new rows.
+     */
+    private JsonObject createDelibord(Map<String, String> p, JsonObject user) {
+        JsonArray created = new JsonArray();
+        for (String id : p.getOrDefault("s_order_ids", "").split(",")) {
+            JsonObject key = new JsonObject();
+            key.addProperty("s_order_id", id.trim());
+            JsonObject order = rows("s_order").stream().filter(r -> matches(r, key)).findFirst().orElse(null);
+            if (order == null) {
+                return result(1, "订单不存在：" + id, JsonNull.INSTANCE);
+            }
+            JsonObject row = new JsonObject();
+            for (String column : List.of("s_order_id", "c_partner_id", "org_id", "po_no", "ptname_st", "mt_name", "mt_size",
+                    "order_quantity", "pa_type_order", "cor_type", "pt_item_no", "pt_po_no")) {
+                if (order.has(column)) {
+                    row.add(column, order.get(column));
+                }
+            }
+            row.add("order_deli_date", order.get("deli_date"));
+            row.addProperty("deli_date", p.getOrDefault("deli_date", ""));
+            row.addProperty("deli_remark", p.getOrDefault("deli_remark", ""));
+            row.addProperty("state", 0);
+            row.add("create_user", user.get("user_no"));
+            created.add(visible(insert("s_deli_bord", row)));
+        }
+        return result(0, "排货成功", created);
+    }
 
     // ---- issue 6: order reports and board prices ----
 
