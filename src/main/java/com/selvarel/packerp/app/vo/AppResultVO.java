@@ -1,10 +1,12 @@
 package com.selvarel.packerp.app.vo;
 
-import com.selvarel.packerp.common.vo.BaseVO;
-
 /**
- * Named by ISOrderApp, which the order reports need; its fields come with the order screens
- * (issue 5), whose version of this class replaces this one.
+ * app 接口回答的结果，如订单附件的下载地址。
  */
-public class AppResultVO extends BaseVO {
+public class AppResultVO {
+    private String url;//下载地址
+
+    public String getUrl() {
+        return url;
+    }
 }
