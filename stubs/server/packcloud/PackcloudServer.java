@@ -666,7 +666,6 @@ public class PackcloudServer {
     static boolean holds(JsonObject row, String[] c) {
         String value = c[1].equals("like") ? c[2].replace("%", "") : c[2];  // the app sends SQL patterns ("%word%")
         if (c[1].equals("like")) {
-            value = value.replace("%", "");
             for (String column : c[0].split(",")) {
                 String cell = text(row.get(column));
                 if (cell != null && cell.contains(value)) {
