@@ -96,6 +96,13 @@ public class PackcloudServer {
         // issue 10: delivery (tr)
 
         // issue 11: quality, materials, finance, customers
+        query("app/qm/stockinlist.do",             "qm_sstock",    LIST, ALL);
+        query("pda/base/queryorder.do",            "s_order",      ONE,  ALL);
+        query("app/sorder/queryorderstep.do",      "s_order_step", LIST, ALL);
+        query("app/item/queryitem.do",             "m_item",       LIST, ALL);
+        query("app/item/queryitemstep.do",         "m_step",       LIST, ALL);
+        query("app/fi/rrlist.do",                  "f_rr",         LIST, ALL);
+        query("app/fi/custcreding.do",             "f_cust_creding", LIST, ALL);
 
         // issue 12: the rest
     }
@@ -130,6 +137,14 @@ public class PackcloudServer {
         // issue 10
 
         // issue 11
+        alias("qm_sstock", "mt_name", "mt_name", "like");
+        alias("qm_sstock", "qm_date_from", "qm_date", ">=");
+        alias("qm_sstock", "qm_date_to", "qm_date", "<=");
+        alias("m_item", "quick_word", "mt_no,mt_name,ptname_st,pt_item_no", "like");
+        alias("m_item", "mt_name", "mt_name", "like");
+        alias("m_item", "pt_item_no_like", "pt_item_no", "like");
+        alias("f_rr", "rp_date_from", "rp_date", ">=");
+        alias("f_rr", "rp_date_to", "rp_date", "<=");
 
         // issue 12
     }
@@ -161,6 +176,7 @@ public class PackcloudServer {
         // issue 10: delivery (tr)
 
         // issue 11: quality, materials, finance, customers
+        change("app/qm/deletestockincheck.do",     "qm_sstock",    "qm_sstock_id", "delete");
 
         // issue 12: the rest
     }
@@ -203,6 +219,7 @@ public class PackcloudServer {
         // issue 10: delivery (tr)
 
         // issue 11: quality, materials, finance, customers
+        actions.put("app/qm/stockincheck.do", this::stockInCheck);
 
         // issue 12: the rest
     }
@@ -617,6 +634,7 @@ public class PackcloudServer {
     static boolean holds(JsonObject row, String[] c) {
         String value = c[2];
         if (c[1].equals("like")) {
+            value = value.replace("%", "");         // the app sends SQL patterns ("%word%")
             for (String column : c[0].split(",")) {
                 String cell = text(row.get(column));
                 if (cell != null && cell.contains(value)) {
@@ -762,6 +780,31 @@ public class PackcloudServer {
     // ---- issue 10: delivery (tr) ----
 
     // ---- issue 11: quality, materials, finance, customers ----
+
+    /**
+     * A stock-in check of an order: a qm_sstock row with the order's number, customer, item and
+     * quantity, and the checked quantity, result and remark; answers the row.
+     */
+    private JsonObject stockInCheck(Map<String, String> p, JsonObject user) {
+        JsonObject order = rows("s_order").stream()
+                .filter(r -> Objects.equals(text(r.get("s_order_id")), p.get("s_order_id"))).findFirst().orElse(null);
+        if (order == null) {
+            return result(1, "订单不存在", JsonNull.INSTANCE);
+        }
+        JsonObject row = new JsonObject();
+        for (String column : new String[]{"s_order_id", "org_id", "c_partner_id", "po_no", "mt_no", "mt_name", "mt_size", "ptname_st", "order_quantity"}) {
+            row.add(column, order.get(column));
+        }
+        row.addProperty("qm_quantity", Integer.parseInt(p.getOrDefault("qm_quantity", "0")));
+        row.addProperty("qm_result", Integer.parseInt(p.getOrDefault("qm_result", "1")));
+        row.addProperty("qm_remark", p.getOrDefault("qm_remark", ""));
+        String now = OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        row.addProperty("qm_date", now);
+        row.addProperty("create_date", now);
+        row.add("create_user", user.get("user_no"));
+        row.addProperty("state", 1);
+        return result(0, "存盘成功", visible(insert("qm_sstock", row)));
+    }
 
     // ---- issue 12: the rest ----
 }

@@ -15,10 +15,13 @@ import android.widget.TextView;
 
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
+import com.selvarel.packerp.basedata.act.act_cust_creding;
+import com.selvarel.packerp.fi.act.act_rr_list;
 import com.selvarel.packerp.common.dao.entity.Msg;
 import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.mainguide.act.act_msg_ctrl;
 import com.selvarel.packerp.mainguide.service.P3MsgService;
+import com.selvarel.packerp.mt.act.act_item_list;
 import com.selvarel.packerp.pp.act.act_printer_select;
 import com.selvarel.packerp.right.act.act_change_password;
 import com.selvarel.packerp.right.act.act_feedback;
@@ -89,6 +92,13 @@ public class MainGuideTest extends AppTest {
             assertTrue((Integer) tile.get("ItemImage") != 0);
         }
         assertEquals("[产品主档, 收款查询, 客户信用]", labels.toString());
+
+        grid.performItemClick(null, 0, 0);
+        next(guide, act_item_list.class);
+        grid.performItemClick(null, 1, 1);
+        next(guide, act_rr_list.class);
+        grid.performItemClick(null, 2, 2);
+        next(guide, act_cust_creding.class);
     }
 
     @Test

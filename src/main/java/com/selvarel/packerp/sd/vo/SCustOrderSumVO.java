@@ -1,0 +1,10 @@
+package com.selvarel.packerp.sd.vo;
+
+import com.selvarel.packerp.common.vo.BaseVO;
+
+/**
+ * A row that app.intf.ISOrderApp answers; the screens built so far read none of its fields
+ * (the screens that read them add them).
+ */
+public class SCustOrderSumVO extends BaseVO {
+}

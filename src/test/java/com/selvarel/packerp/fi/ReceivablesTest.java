@@ -1,0 +1,58 @@
+package com.selvarel.packerp.fi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.selvarel.packerp.AppTest;
+import com.selvarel.packerp.R;
+import com.selvarel.packerp.basedata.act.act_cust_select;
+import com.selvarel.packerp.fi.act.act_rr_list;
+import com.selvarel.packerp.fi.act.act_rr_list_filter;
+import com.selvarel.packerp.fi.vo.FRrVO;
+import com.selvarel.packerp.qm.StockCheckTest;
+
+import org.junit.Test;
+
+public class ReceivablesTest extends AppTest {
+
+    /** Opens the filter, picks the from-date (and the customer in row `cust` of the picker, if not -1) and queries. */
+    private static void filter(act_rr_list list, int cust) {
+        click(list.findViewById(R.id.tv_rr_list_filter));
+        act_rr_list_filter filter = next(list, act_rr_list_filter.class);
+        ((TextView) filter.findViewById(R.id.edTxt_date_from)).setText("2026-01-01");
+        if (cust >= 0) {
+            click(filter.findViewById(R.id.tv_ptname));
+            act_cust_select select = next(filter, act_cust_select.class);
+            ListView custs = select.findViewById(R.id.lv_cust);
+            click(custs.getAdapter().getView(cust, null, custs).findViewById(R.id.tv_ptname_st));
+            StockCheckTest.answer(filter, select);
+            assertEquals("吴江包装", ((TextView) filter.findViewById(R.id.tv_ptname)).getText().toString());
+        }
+        click(filter.findViewById(R.id.btn_query));
+        StockCheckTest.answer(list, filter);
+    }
+
+    @Test
+    public void receivablesPageAndTheFilterNarrowsToThePickedCustomer() {
+        act_rr_list list = StockCheckTest.fromMenu("收款查询", act_rr_list.class);
+        ListView lv = list.findViewById(R.id.lv_rr_list);
+        TextView count = list.findViewById(R.id.tv_rowcount);
+        assertTrue(waitFor(() -> "0".contentEquals(count.getText())));   // today's receipts: none
+
+        filter(list, -1);
+        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 10));
+        assertEquals("13", count.getText().toString());
+        StockCheckTest.loadMore(list);
+        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 13));
+
+        filter(list, 1);
+        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 5));
+        for (int i = 0; i < 5; i++) {
+            assertEquals("吴江包装", ((FRrVO) StockCheckTest.rows(lv).getItem(i)).getPtname_st());
+        }
+        assertEquals("35,002.5", ((TextView) list.findViewById(R.id.tv_amount)).getText().toString());
+    }
+}
