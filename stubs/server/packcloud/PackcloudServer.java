@@ -90,6 +90,9 @@ public class PackcloudServer {
         // issue 7: finished-goods stock (sd)
 
         // issue 8: paper stock (pr)
+        query("pda/pa/querypastock.do",            "p_pastock",    LIST, ALL);
+        query("pda/pa/querypalist.do",             "m_item_pa",    LIST, ALL);
+        query("pda/pa/querystockout.do",           "p_stock_out_deti", LIST, MINE);
 
         // issue 9: production (pp)
 
@@ -124,6 +127,8 @@ public class PackcloudServer {
         // issue 7
 
         // issue 8
+        alias("p_pastock", "stock_date_from", "stock_date", ">=");
+        alias("p_pastock", "stock_date_to", "stock_date", "<=");
 
         // issue 9
 
@@ -155,6 +160,7 @@ public class PackcloudServer {
         // issue 7: finished-goods stock (sd)
 
         // issue 8: paper stock (pr)
+        change("pda/pa/delete.do",                 "p_pastock",    "p_pastock_id", "delete");
 
         // issue 9: production (pp)
 
@@ -197,6 +203,12 @@ public class PackcloudServer {
         // issue 7: finished-goods stock (sd)
 
         // issue 8: paper stock (pr)
+        actions.put("pda/pa/querypa.do", this::paQuery);
+        actions.put("pda/pa/stockout.do", this::paStockOut);
+        actions.put("pda/pa/stockbackst.do", this::paStockBack);
+        actions.put("pda/pa/stockoutext.do", this::paPutUp);
+        actions.put("pda/pa/stockbackext1.do", this::paTakeDown);
+        actions.put("pda/pa/stockbackbatch.do", this::paTakeDownBatch);
 
         // issue 9: production (pp)
 
@@ -756,6 +768,164 @@ public class PackcloudServer {
     // ---- issue 7: finished-goods stock (sd) ----
 
     // ---- issue 8: paper stock (pr) ----
+
+    /** The m_item_pa row (a paper roll) whose column has this value, or null. */
+    private JsonObject paRoll(String column, String value) {
+        return rows("m_item_pa").stream().filter(r -> Objects.equals(text(r.get(column)), value)).findFirst().orElse(null);
+    }
+
+    /** Sets the roll's weight in stock, and its stock_state (1 while there is some, else 0). */
+    private static void paWeight(JsonObject roll, int quantity) {
+        roll.addProperty("stock_quantity_cur", quantity);
+        roll.addProperty("stock_state", quantity > 0 ? 1 : 0);
+    }
+
+    private static String today() {
+        return OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+    }
+
+    /** The roll of the request's st_batch_no; a roll not held answers its message. */
+    private JsonObject paQuery(Map<String, String> p, JsonObject user) {
+        JsonObject roll = paRoll("st_batch_no", p.get("st_batch_no"));
+        return roll == null ? result(1, "纸卷" + p.get("st_batch_no") + "不存在", JsonNull.INSTANCE) : result(0, "查询成功", visible(roll));
+    }
+
+    /**
+     * Takes a roll (m_item_batch_id) out of stock to a machine and band: a p_stock_out bill with
+     * one p_stock_out_deti line of the roll's whole weight, for the current user; the roll's
+     * weight becomes 0 and quantity_end the weight taken.
+     */
+    private JsonObject paStockOut(Map<String, String> p, JsonObject user) {
+        JsonObject roll = paRoll("m_item_batch_id", p.get("m_item_batch_id"));
+        if (roll == null) {
+            return result(1, "纸卷不存在", JsonNull.INSTANCE);
+        }
+        int quantity = roll.get("stock_quantity_cur").getAsInt();
+        if (quantity <= 0) {
+            return result(1, "纸卷" + text(roll.get("st_batch_no")) + "库存为0", JsonNull.INSTANCE);
+        }
+        JsonObject out = new JsonObject();
+        out.add("org_id", roll.get("org_id"));
+        out.add("g_user_id", user.get("g_user_id"));
+        out.addProperty("stock_date", today());
+        out.addProperty("state", 1);
+        out.addProperty("mac_no", p.getOrDefault("mac_no", ""));
+        out.addProperty("band_no", p.getOrDefault("band_no", ""));
+        out.add("stock_out_user_no", user.get("user_no"));
+        insert("p_stock_out", out);
+        out.addProperty("stock_no", String.format("LL%04d", out.get("p_stock_out_id").getAsLong()));
+        JsonObject deti = new JsonObject();
+        deti.add("p_stock_out_id", out.get("p_stock_out_id"));
+        deti.add("g_user_id", user.get("g_user_id"));
+        for (String column : new String[]{"org_id", "m_item_batch_id", "st_batch_no", "mt_name", "pa_width", "pa_mid", "st_no", "st_name", "stl_no"}) {
+            deti.add(column, roll.get(column));
+        }
+        deti.addProperty("quantity_st", quantity);
+        insert("p_stock_out_deti", deti);
+        paWeight(roll, 0);
+        roll.addProperty("quantity_end", quantity);
+        roll.addProperty("last_stock_out_date", today());
+        return result(0, "领料成功", visible(out));
+    }
+
+    /** Brings back quantity_back of a roll (m_item_batch_id) to the stock st_no and the place stl_no. */
+    private JsonObject paStockBack(Map<String, String> p, JsonObject user) {
+        JsonObject roll = paRoll("m_item_batch_id", p.get("m_item_batch_id"));
+        if (roll == null) {
+            return result(1, "纸卷不存在", JsonNull.INSTANCE);
+        }
+        JsonObject stock = rows("c_stock").stream().filter(r -> Objects.equals(text(r.get("st_no")), p.get("st_no"))).findFirst().orElse(null);
+        if (stock == null) {
+            return result(1, "仓库" + p.get("st_no") + "不存在", JsonNull.INSTANCE);
+        }
+        paWeight(roll, Integer.parseInt(p.getOrDefault("quantity_back", "0")));
+        roll.add("st_no", stock.get("st_no"));
+        roll.add("st_name", stock.get("st_name"));
+        roll.add("c_stock_id", stock.get("c_stock_id"));
+        roll.addProperty("stl_no", p.getOrDefault("stl_no", ""));
+        JsonObject back = new JsonObject();
+        back.addProperty("stock_no", "TL" + text(roll.get("st_batch_no")));
+        back.addProperty("stock_date", today());
+        back.addProperty("mac_no", p.getOrDefault("mac_no", ""));
+        back.addProperty("band_no", p.getOrDefault("band_no", ""));
+        return result(0, "回库成功", back);
+    }
+
+    /**
+     * Puts a roll (st_batch_no) up on a machine: a p_pastock row in state 0 (to be taken down) with
+     * the machine, band and paper stand; the roll is then on the machine (pa_from 99).
+     */
+    private JsonObject paPutUp(Map<String, String> p, JsonObject user) {
+        JsonObject roll = paRoll("st_batch_no", p.get("st_batch_no"));
+        if (roll == null) {
+            return result(1, "纸卷不存在", JsonNull.INSTANCE);
+        }
+        if (roll.get("pa_from").getAsInt() == 99) {
+            return result(1, "纸卷" + text(roll.get("st_batch_no")) + "已上架", JsonNull.INSTANCE);
+        }
+        String macNo = p.getOrDefault("mac_no", "");
+        String bandNo = p.getOrDefault("band_no", "");
+        JsonObject up = new JsonObject();
+        up.add("org_id", roll.get("org_id"));
+        up.addProperty("state", 0);
+        up.addProperty("stock_date", today());
+        up.addProperty("mac_no", macNo);
+        up.addProperty("mac_name", rows("c_mac").stream().filter(r -> macNo.equals(text(r.get("mac_no")))).map(r -> text(r.get("mac_name"))).findFirst().orElse(""));
+        up.addProperty("band_no", bandNo);
+        up.addProperty("band_name", rows("c_workband").stream().filter(r -> bandNo.equals(text(r.get("band_no")))).map(r -> text(r.get("band_name"))).findFirst().orElse(""));
+        up.addProperty("cor_mac", p.getOrDefault("cor_mac", ""));
+        for (String column : new String[]{"st_batch_no", "ptname_st", "pa_type", "unit_weight", "pa_width", "pa_mid"}) {
+            up.add(column, roll.get(column));
+        }
+        up.add("pa_name", roll.get("mt_name"));
+        up.add("stock_quantity", roll.get("stock_quantity_cur"));
+        up.add("create_user", user.get("user_no"));
+        insert("p_pastock", up);
+        roll.addProperty("pa_from", 99);
+        return result(0, "保存成功", visible(up));
+    }
+
+    /** Takes a roll down: its p_pastock rows in state 0 go to state 1; the roll is back in stock (pa_from 0). */
+    private void paDown(JsonObject roll, String stockDate) {
+        for (JsonObject up : rows("p_pastock")) {
+            if (Objects.equals(text(up.get("st_batch_no")), text(roll.get("st_batch_no"))) && "0".equals(text(up.get("state")))) {
+                up.addProperty("state", 1);
+                up.addProperty("back_date", stockDate);
+                up.add("stock_quantity_back", roll.get("stock_quantity_cur"));
+            }
+        }
+        roll.addProperty("pa_from", 0);
+    }
+
+    /** Takes a roll (st_batch_no) down with the weight and diameter left on it (quantity_back, pa_mid_back). */
+    private JsonObject paTakeDown(Map<String, String> p, JsonObject user) {
+        JsonObject roll = paRoll("st_batch_no", p.get("st_batch_no"));
+        if (roll == null || roll.get("pa_from").getAsInt() != 99) {
+            return result(1, "纸卷" + p.get("st_batch_no") + "未上架", JsonNull.INSTANCE);
+        }
+        paWeight(roll, Integer.parseInt(p.getOrDefault("quantity_back", "0")));
+        if (!p.getOrDefault("pa_mid_back", "0").equals("0")) {
+            roll.addProperty("pa_mid", Integer.parseInt(p.get("pa_mid_back")));
+        }
+        paDown(roll, p.get("stock_date"));
+        return result(0, "下架成功", visible(roll));
+    }
+
+    /** Takes down the rolls of st_batch_no_list (numbers joined by "/"), keeping their weights. */
+    private JsonObject paTakeDownBatch(Map<String, String> p, JsonObject user) {
+        List<JsonObject> rolls = new ArrayList<>();
+        for (String no : p.getOrDefault("st_batch_no_list", "").split("/")) {
+            JsonObject roll = paRoll("st_batch_no", no);
+            if (roll == null || roll.get("pa_from").getAsInt() != 99) {
+                return result(1, "纸卷" + no + "未上架", JsonNull.INSTANCE);
+            }
+            rolls.add(roll);
+        }
+        rolls.forEach(roll -> paDown(roll, p.get("stock_date")));
+        JsonObject answer = new JsonObject();
+        answer.addProperty("stock_date", p.get("stock_date"));
+        return result(0, "下架成功", answer);
+    }
 
     // ---- issue 9: production (pp) ----
 
