@@ -92,6 +92,15 @@ public class PackcloudServer {
         // issue 8: paper stock (pr)
 
         // issue 9: production (pp)
+        query("pda/base/queryorder.do",            "s_order",      ONE,  ALL);
+        query("app/basedata/querymacstep.do",      "c_mac_step",   LIST, ALL);
+        query("app/sorder/queryorderstep.do",      "s_order_step", LIST, ALL);
+        query("pda/base/queryorderfile.do",        "s_order_file", LIST, ALL);
+        query("pda/stock/queryappstockintemplate.do", "s_stock_in_template_deti", LIST, ALL);
+        query("pda/work/querymacworkspec.do",      "c_mac_work_spec", LIST, ALL);
+        query("pda/work/querylastworkdata.do",     "s_work_data_deti", LIST, ALL);
+        query("pda/work/queryworkdatalist.do",     "s_work_data_deti", LIST, ALL);
+        query("pda/work/queryctworksch.do",        "s_ct_sch_deti", LIST, ALL);
 
         // issue 10: delivery (tr)
 
@@ -126,6 +135,11 @@ public class PackcloudServer {
         // issue 8
 
         // issue 9
+        alias("s_work_data_deti", "work_date_from", "work_date", ">=");
+        alias("s_work_data_deti", "work_date_to",   "work_date", "<=");
+        alias("s_work_data_deti", "mt_name",        "mt_name",   "like");
+        alias("s_ct_sch_deti",    "work_date_from", "work_date", ">=");
+        alias("s_ct_sch_deti",    "work_date_to",   "work_date", "<=");
 
         // issue 10
 
@@ -199,6 +213,9 @@ public class PackcloudServer {
         // issue 8: paper stock (pr)
 
         // issue 9: production (pp)
+        actions.put("pda/work/workendbadinfopre.do", this::workEndBadInfoPre);
+        actions.put("pda/work/workendbatch.do", this::workEndBatch);
+        actions.put("pda/work/qmcheck.do", this::qmCheck);
 
         // issue 10: delivery (tr)
 
@@ -612,11 +629,13 @@ public class PackcloudServer {
 
     /**
      * Whether a row meets a condition: "=" equal as text, "like" containing the value (in any of
-     * the columns, comma-separated), ">=" and "<=" compared as text over the value's length (dates).
+     * the columns, comma-separated; SQL % wildcards are dropped), ">=" and "<=" compared as text over
+     * the value's length (dates).
      */
     static boolean holds(JsonObject row, String[] c) {
         String value = c[2];
         if (c[1].equals("like")) {
+            value = value.replace("%", "");
             for (String column : c[0].split(",")) {
                 String cell = text(row.get(column));
                 if (cell != null && cell.contains(value)) {
@@ -758,6 +777,124 @@ public class PackcloudServer {
     // ---- issue 8: paper stock (pr) ----
 
     // ---- issue 9: production (pp) ----
+
+    /** The code's row of a base table (c_mac, c_step, c_workband) by its number column, or null. */
+    private JsonObject baseRow(String table, String column, String value) {
+        return rows(table).stream().filter(r -> Objects.equals(text(r.get(column)), value)).findFirst().orElse(null);
+    }
+
+    /**
+     * Keeps one work report of the current user: a s_work_data_deti row made of the order, the
+     * machine, step and band (numbers and names) and the quantities; the order's step takes the
+     * good quantity. Null if the order does not exist.
+     */
+    private JsonObject workReport(JsonObject user, String orderId, String macNo, String stepNo, String bandNo,
+                                  Map<String, String> values) {
+        JsonObject order = baseRow("s_order", "s_order_id", orderId);
+        if (order == null) {
+            return null;
+        }
+        JsonObject row = new JsonObject();
+        for (String column : List.of("s_order_id", "org_id", "po_no", "ptname_st", "mt_no", "mt_name", "mt_size",
+                "order_quantity", "deli_date", "unit_scale_ass", "pt_item_no", "pt_po_no")) {
+            if (order.has(column)) {
+                row.add(column, order.get(column));
+            }
+        }
+        JsonObject mac = baseRow("c_mac", "mac_no", macNo), step = baseRow("c_step", "step_no", stepNo),
+                band = baseRow("c_workband", "band_no", bandNo);
+        row.addProperty("mac_no", macNo);
+        row.addProperty("mac_name", mac == null ? null : text(mac.get("mac_name")));
+        row.addProperty("step_no", stepNo);
+        row.addProperty("step_name", step == null ? null : text(step.get("step_name")));
+        row.addProperty("band_no", bandNo);
+        row.addProperty("band_name", band == null ? null : text(band.get("band_name")));
+        values.forEach((name, value) -> {
+            if (name.endsWith("quantity") || name.endsWith("quantity_pre")) {
+                row.addProperty(name, Integer.parseInt(value.isEmpty() ? "0" : value));
+            } else {
+                row.addProperty(name, value);
+            }
+        });
+        String now = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        row.add("work_user_no", user.get("user_no"));
+        row.add("work_user_name", user.get("user_name"));
+        row.addProperty("work_date", now);
+        row.addProperty("create_date", now);
+        row.addProperty("qm_check", 0);
+        insert("s_work_data_deti", row);
+        int good = row.has("work_quantity") ? row.get("work_quantity").getAsInt() : 0;
+        for (JsonObject orderStep : rows("s_order_step")) {
+            if (orderId.equals(text(orderStep.get("s_order_id"))) && stepNo.equals(text(orderStep.get("step_no")))) {
+                int done = orderStep.has("quantity_good") && !orderStep.get("quantity_good").isJsonNull()
+                        ? orderStep.get("quantity_good").getAsInt() : 0;
+                orderStep.addProperty("quantity_good", done + good);
+                orderStep.addProperty("mac_no", macNo);
+                orderStep.add("mac_name", row.get("mac_name"));
+                orderStep.addProperty("work_date_end", now);
+            }
+        }
+        return row;
+    }
+
+    /** Ends a job on one order: keeps the report and answers it. */
+    private JsonObject workEndBadInfoPre(Map<String, String> p, JsonObject user) {
+        Map<String, String> values = new HashMap<>();
+        for (String name : List.of("work_quantity", "bad_quantity", "bad_quantity_pre", "work_spec", "bad_info")) {
+            values.put(name, p.getOrDefault(name, ""));
+        }
+        JsonObject row = workReport(user, p.getOrDefault("s_order_id", ""), p.getOrDefault("mac_no", ""),
+                p.getOrDefault("step_no", ""), p.getOrDefault("band_no", ""), values);
+        if (row == null) {
+            return result(1, "订单不存在", JsonNull.INSTANCE);
+        }
+        return result(0, "完工成功", visible(row));
+    }
+
+    /**
+     * Reports the schedule items of parameterstrs (a JSON array of s_ct_sch_deti_id, s_order_id,
+     * step_no, work_quantity, bad_quantity) on the request's machine and band; each item's
+     * schedule row is marked reported (work_state 1). Answers the reports.
+     */
+    private JsonObject workEndBatch(Map<String, String> p, JsonObject user) {
+        JsonArray items = JsonParser.parseString(p.getOrDefault("parameterstrs", "[]")).getAsJsonArray();
+        JsonArray reports = new JsonArray();
+        for (JsonElement element : items) {
+            JsonObject item = element.getAsJsonObject();
+            Map<String, String> values = new HashMap<>();
+            values.put("work_quantity", text(item.get("work_quantity")));
+            values.put("bad_quantity", text(item.get("bad_quantity")));
+            JsonObject row = workReport(user, text(item.get("s_order_id")), p.getOrDefault("mac_no", ""),
+                    Objects.requireNonNullElse(text(item.get("step_no")), ""), p.getOrDefault("band_no", ""), values);
+            if (row == null) {
+                return result(1, "订单不存在", JsonNull.INSTANCE);
+            }
+            JsonObject sch = baseRow("s_ct_sch_deti", "s_ct_sch_deti_id", text(item.get("s_ct_sch_deti_id")));
+            if (sch != null) {
+                sch.addProperty("work_state", 1);
+                sch.add("quantity_good", row.get("work_quantity"));
+                sch.add("quantity_bad", row.get("bad_quantity"));
+            }
+            reports.add(visible(row));
+        }
+        return result(0, "报工成功", reports);
+    }
+
+    /** The quality check of one work report: the checked quantities and info, checked by the current user. */
+    private JsonObject qmCheck(Map<String, String> p, JsonObject user) {
+        JsonObject row = baseRow("s_work_data_deti", "s_work_data_deti_id", p.getOrDefault("s_work_data_deti_id", ""));
+        if (row == null) {
+            return result(1, "报工记录不存在", JsonNull.INSTANCE);
+        }
+        for (String name : List.of("qm_work_quantity", "qm_bad_quantity", "qm_bad_quantity_pre")) {
+            row.addProperty(name, Integer.parseInt(p.getOrDefault(name, "0")));
+        }
+        row.addProperty("qm_info", p.getOrDefault("qm_info", ""));
+        row.addProperty("qm_check", 1);
+        row.add("user_no_qm", user.get("user_no"));
+        row.addProperty("qm_check_date", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
+        return result(0, "检验成功", visible(row));
+    }
 
     // ---- issue 10: delivery (tr) ----
 

@@ -29,6 +29,12 @@ import com.selvarel.packerp.common.util.PermissionActivity;
 import com.selvarel.packerp.pp.util.GetPathFromUri4kitkat;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 
 /**
  * Screen for choosing an image from the camera, the gallery or the graffiti editor, showing its
@@ -185,7 +191,34 @@ public class act_img_upload extends PermissionActivity {
     }
 
     private void upload() {
-
+        endpoint = getSharedPreferences("setting", MODE_PRIVATE).getString("oss_url", getString(R.string.oss_url));
+        final File file = new File(imgpath);
+        final String objectUrl = endpoint + (endpoint.endsWith("/") ? "" : "/") + bucketName + "/" + po_no + "/" + file.getName();
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    HttpURLConnection conn = (HttpURLConnection) new URL(objectUrl).openConnection();
+                    conn.setRequestMethod("PUT");
+                    conn.setDoOutput(true);
+                    conn.setRequestProperty("Content-Type", "image/jpeg");
+                    conn.setFixedLengthStreamingMode(file.length());
+                    try (InputStream in = new FileInputStream(file); OutputStream out = conn.getOutputStream()) {
+                        byte[] buffer = new byte[8192];
+                        for (int n; (n = in.read(buffer)) > 0; ) {
+                            out.write(buffer, 0, n);
+                        }
+                    }
+                    int code = conn.getResponseCode();
+                    conn.disconnect();
+                    if (code / 100 == 2) {
+                        handler.sendEmptyMessage(0);
+                    }
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }).start();
     }
  /**
   * Every message shows the upload-success toast, whatever its content.

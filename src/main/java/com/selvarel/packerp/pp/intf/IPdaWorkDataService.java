@@ -242,4 +242,15 @@ public interface IPdaWorkDataService {
 			@Query("qm_bad_quantity") int qm_bad_quantity,
 			@Query("qm_info") String qm_info,
 			@Query("qm_bad_quantity_pre") int qm_bad_quantity_pre);
+	/**
+	 * 排程明细批量报工
+	 * @param mac_no
+	 * @param band_no
+	 * @param parameterstrs 明细(s_ct_sch_deti_id, s_order_id, step_no, work_quantity, bad_quantity)的JSON数组
+	 */
+	@POST("packcloud/pda/work/workendbatch.do")
+	Observable<APIResult<List<SWorkDataVO>>> workEndBatch(
+			@Query("mac_no") String mac_no,
+			@Query("band_no") String band_no,
+			@Query("parameterstrs") String parameterstrs);
 }

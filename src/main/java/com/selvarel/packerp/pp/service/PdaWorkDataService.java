@@ -158,4 +158,10 @@ public class PdaWorkDataService {
 		.observeOn(AndroidSchedulers.mainThread())
 		.subscribe(sbqmCheck);
 	}
+	public void workEndBatch(String mac_no,String band_no,String parameterstrs,Subscriber sbWorkEndBatch) {
+		iPdaWorkDataService.workEndBatch(mac_no,band_no,parameterstrs)
+		.subscribeOn(Schedulers.io())
+		.observeOn(AndroidSchedulers.mainThread())
+		.subscribe(sbWorkEndBatch);
+	}
 }
