@@ -30,6 +30,8 @@ import com.selvarel.packerp.common.util.GridHead;
 import com.selvarel.packerp.common.util.OSSUtil;
 import com.selvarel.packerp.common.util.PermissionActivity;
 import com.selvarel.packerp.common.util.UtilDatetime;
+import com.selvarel.packerp.sd.act.act_stock_in;
+import com.selvarel.packerp.sd.act.act_stock_out_deti;
 import com.selvarel.packerp.sd.vo.SOrderAtteVO;
 import com.selvarel.packerp.sd.vo.SOrderFileVO;
 import com.selvarel.packerp.sd.vo.SOrderListViewVO;
@@ -946,7 +948,7 @@ public class act_order_deti extends PermissionActivity {
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.item_stock_in) {
                     /***跳转入库***/
-                    Intent intent = new Intent().setClassName(getApplication(), "com.selvarel.packerp.sd.act.act_stock_in");
+                    Intent intent = new Intent(getApplication(), act_stock_in.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("po_no", order.getPo_no());
                     intent.putExtras(bundle);
@@ -954,7 +956,7 @@ public class act_order_deti extends PermissionActivity {
                 }
                 if (item.getItemId() == R.id.item_stock_out) {
                     /***跳转出库***/
-                    Intent intent = new Intent().setClassName(getApplication(), "com.selvarel.packerp.sd.act.act_stock_out_deti");
+                    Intent intent = new Intent(getApplication(), act_stock_out_deti.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("po_no", order.getPo_no());
                     intent.putExtras(bundle);

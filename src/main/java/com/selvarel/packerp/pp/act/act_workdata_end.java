@@ -171,9 +171,6 @@ public class act_workdata_end extends PermissionActivity {
                 .fitsSystemWindows(true)
                 .init();
         mProgressBar.setVisibility(View.GONE);
-        if (ShareData.printLabelUtil == null) {
-            ShareData.printLabelUtil = new PrintLabelUtil();
-        }
         Intent intent = getIntent();
         // If both extras arrive, both blocks below run. The second block then overwrites the
         // fields and hides the finish and PDF buttons.
