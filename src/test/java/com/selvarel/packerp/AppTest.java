@@ -9,15 +9,21 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
+import android.widget.WrapperListAdapter;
 
 import com.selvarel.packerp.common.service.ShareData;
 import com.selvarel.packerp.mainguide.act.act_launch_screen;
 import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.right.act.act_login;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -26,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -83,13 +90,25 @@ public abstract class AppTest {
 
     /** Waits for the screen that `from` starts and brings it up as the system would. */
     public static <T extends Activity> T next(Activity from, Class<T> type) {
+        return nextController(from, type).get();
+    }
+
+    /** Like next(...), but hands back the controller, so that the test can bring the screen back. */
+    public static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
         Intent[] started = new Intent[1];
         // intents with no component (the system's permission request) are passed over
         waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
                 && started[0].getComponent() != null);
         assertNotNull("no screen was started", started[0]);
         org.junit.Assert.assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        return Robolectric.buildActivity(type, started[0]).setup();
+    }
+
+    /** Hands the result that the finished `callee` set back to `caller`, as the system does. */
+    public static void answer(Activity caller, Activity callee) {
+        assertTrue(callee.isFinishing());
+        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
+        waitFor(() -> true);
     }
 
     /** The sign-in screen as the program reaches it: the launch screen opens it after a second. */
@@ -127,6 +146,57 @@ public abstract class AppTest {
         act_mainguide guide = next(login, act_mainguide.class);
         assertTrue(waitFor(() -> guide.getSupportFragmentManager().getFragments().size() == 3 && ShareData.crop != null));
         return guide;
+    }
+
+    /** The menu tab's rows (section headers and tiles), each bound as the list binds it. */
+    public static List<RecyclerView.ViewHolder> menuRows(RecyclerView menu) {
+        RecyclerView.Adapter adapter = menu.getAdapter();
+        List<RecyclerView.ViewHolder> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
+            adapter.bindViewHolder(row, i);
+            rows.add(row);
+        }
+        return rows;
+    }
+
+    /** Shows the guide's menu tab and taps the tile with this label. */
+    public static void tapTile(act_mainguide guide, String label) {
+        click(guide.findViewById(R.id.rb_main_ctrl));
+        for (RecyclerView.ViewHolder row : menuRows(guide.findViewById(R.id.recycleview))) {
+            TextView tile = row.itemView.findViewById(R.id.label);
+            if (tile != null && label.contentEquals(tile.getText())) {
+                click(row.itemView);
+                return;
+            }
+        }
+        throw new AssertionError("no tile " + label);
+    }
+
+    /** Signs in and taps the menu tile with this label: the screen it starts. */
+    public static <T extends Activity> T fromMenu(String label, Class<T> type) {
+        act_mainguide guide = signedIn();
+        tapTile(guide, label);
+        return next(guide, type);
+    }
+
+    /** What the handheld's scan engine sends for a scanned code. */
+    public static void scan(String code) {
+        byte[] bytes = code.getBytes();
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("scan.rcv.message")
+                .putExtra("barocode", bytes).putExtra("length", bytes.length));
+        waitFor(() -> true);
+    }
+
+    /** The text of the screen's view `id`. */
+    public static String text(Activity screen, int id) {
+        return ((TextView) screen.findViewById(id)).getText().toString();
+    }
+
+    /** The rows of a list, without the list's header and footer. */
+    public static ListAdapter rows(ListView list) {
+        ListAdapter adapter = list.getAdapter();
+        return adapter instanceof WrapperListAdapter ? ((WrapperListAdapter) adapter).getWrappedAdapter() : adapter;
     }
 
     public static boolean toastIs(String text) {

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
 import com.selvarel.packerp.basedata.act.act_cust_creding;
-import com.selvarel.packerp.qm.StockCheckTest;
 
 import org.junit.Test;
 
@@ -23,7 +22,7 @@ public class CustCredingTest extends AppTest {
 
     @Test
     public void creditGridListsEachCustomerAndTheSum() {
-        act_cust_creding grid = StockCheckTest.fromMenu("客户信用", act_cust_creding.class);
+        act_cust_creding grid = fromMenu("客户信用", act_cust_creding.class);
         ListView lv = grid.findViewById(R.id.lv_cust_creding);
         assertTrue(waitFor(() -> lv.getAdapter() != null && lv.getAdapter().getCount() == 3));
         assertEquals("2", ((TextView) grid.findViewById(R.id.tv_rowcount)).getText().toString());

@@ -1,16 +1,13 @@
 package com.selvarel.packerp.crm;
 
-import static com.selvarel.packerp.crm.OrderReportTest.openTile;
 import static com.selvarel.packerp.crm.OrderReportTest.pick;
 import static com.selvarel.packerp.crm.OrderReportTest.points;
-import static com.selvarel.packerp.crm.OrderReportTest.returnResult;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.CombinedChart;
 import com.selvarel.packerp.AppTest;
@@ -33,13 +30,9 @@ public class BordPriceTest extends AppTest {
         waitFor(() -> true);
     }
 
-    private static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void pickedTypesChartTheirPricesAndATappedPriceShowsItsDetail() {
-        act_bord_price_query query = openTile("纸板价格", act_bord_price_query.class);
+        act_bord_price_query query = fromMenu("纸板价格", act_bord_price_query.class);
         click(query.findViewById(R.id.btn_query));
         assertTrue(toastIs("请选择材质"));
 
@@ -47,13 +40,13 @@ public class BordPriceTest extends AppTest {
         click(query.findViewById(R.id.edTxt_cor_type));
         act_cortype_select corTypes = next(query, act_cortype_select.class);
         pick(corTypes.findViewById(R.id.lv_cor_type), R.id.tv_cor_type, "BC");
-        returnResult(query, corTypes);
+        answer(query, corTypes);
         click(query.findViewById(R.id.edTxt_pa_type));
         act_pa_type_input paTypes = next(query, act_pa_type_input.class);
         pick(paTypes.findViewById(R.id.lv_pa_type), R.id.tv_pa_type, "01");
         pick(paTypes.findViewById(R.id.lv_pa_type), R.id.tv_pa_type, "04");
         click(paTypes.findViewById(R.id.btn_header_back));
-        returnResult(query, paTypes);
+        answer(query, paTypes);
         assertEquals("BC", text(query, R.id.edTxt_cor_type));
         assertEquals("0104", text(query, R.id.edTxt_pa_type));
 

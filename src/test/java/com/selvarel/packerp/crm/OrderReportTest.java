@@ -2,10 +2,7 @@ package com.selvarel.packerp.crm;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -15,7 +12,6 @@ import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
 import com.selvarel.packerp.crm.act.act_order_rpt;
 import com.selvarel.packerp.crm.act.act_order_rpt_deti;
-import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.pkgbase.act.act_user_select;
 
 import java.util.ArrayList;
@@ -27,24 +23,6 @@ import org.robolectric.util.ReflectionHelpers;
 
 /** The order report: sums per customer for a period and a salesman, and a customer's chart. */
 public class OrderReportTest extends AppTest {
-
-    /** A screen as the user opens it: its tile on the menu tab. */
-    static <T extends Activity> T openTile(String label, Class<T> type) {
-        act_mainguide guide = signedIn();
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        RecyclerView menu = guide.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleview);
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView tile = row.itemView.findViewById(R.id.label);
-            if (tile != null && label.contentEquals(tile.getText())) {
-                click(row.itemView);
-                return next(guide, type);
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
 
     /** Taps the list row whose cell `id` shows `text`. */
     static void pick(ListView list, int id, String text) {
@@ -60,13 +38,6 @@ public class OrderReportTest extends AppTest {
         throw new AssertionError("no row " + text);
     }
 
-    /** Hands the picker's result back to the screen that started it, as the system does. */
-    static void returnResult(Activity caller, Activity picker) {
-        assertTrue(picker.isFinishing());
-        shadowOf(caller).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> true);
-    }
-
     /** The x and y of each entry of the chart's bars ("barData") or lines ("lineData"). */
     static List<String> points(CombinedChart chart, String part) {
         List<String> points = new ArrayList<>();
@@ -80,10 +51,6 @@ public class OrderReportTest extends AppTest {
             }
         }
         return points;
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static List<String> customers(ListView grid) {
@@ -103,11 +70,11 @@ public class OrderReportTest extends AppTest {
 
     @Test
     public void reportSumsEachCustomerOfTheSalesmanForThePeriod() {
-        act_order_rpt rpt = openTile("订单汇总", act_order_rpt.class);
+        act_order_rpt rpt = fromMenu("订单汇总", act_order_rpt.class);
         click(rpt.findViewById(R.id.tv_sales));
         act_user_select users = next(rpt, act_user_select.class);
         pick(users.findViewById(R.id.lv_user), R.id.tv_user_name, "张伟");
-        returnResult(rpt, users);
+        answer(rpt, users);
         assertEquals("张伟", text(rpt, R.id.tv_sales));
 
         query(rpt, "2026-12-01", "2026-12-31");
@@ -125,7 +92,7 @@ public class OrderReportTest extends AppTest {
 
     @Test
     public void aRowOpensTheCustomersChartOfItsDays() {
-        act_order_rpt rpt = openTile("订单汇总", act_order_rpt.class);
+        act_order_rpt rpt = fromMenu("订单汇总", act_order_rpt.class);
         query(rpt, "2026-12-01", "2026-12-31");
         ListView grid = rpt.findViewById(R.id.lv_order_rpt);
         assertEquals("[华东电器, 吴江包装]", customers(grid).toString());

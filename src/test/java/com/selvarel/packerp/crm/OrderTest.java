@@ -16,8 +16,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.AbsListView;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -37,7 +35,6 @@ import com.selvarel.packerp.crm.act.act_order_deti;
 import com.selvarel.packerp.crm.act.act_order_query;
 import com.selvarel.packerp.crm.act.act_order_query_filter;
 import com.selvarel.packerp.crm.act.act_order_state;
-import com.selvarel.packerp.mainguide.act.act_mainguide;
 
 import com.google.gson.JsonObject;
 
@@ -55,28 +52,6 @@ import org.robolectric.shadows.ShadowActivity;
 /** The order screens (crm), from the menu tile 订单查询 after sign-in, against the stand-in. */
 public class OrderTest extends AppTest {
 
-    /** Signs in and opens the order query from its menu tile. */
-    private static act_order_query openOrderQuery() {
-        act_mainguide guide = signedIn();
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        RecyclerView menu = guide.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleview);
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView label = row.itemView.findViewById(R.id.label);
-            if (label != null && "订单查询".equals(label.getText().toString())) {
-                click(row.itemView);
-                return next(guide, act_order_query.class);
-            }
-        }
-        throw new AssertionError("no order query tile");
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
     /** Types a word (or none) and taps 搜索; waits for the answer: the total and the loaded count. */
     private static void search(act_order_query query, String word) {
         ((EditText) query.findViewById(R.id.edTxt_order)).setText(word);
@@ -85,32 +60,15 @@ public class OrderTest extends AppTest {
         assertTrue(waitFor(() -> text(query, R.id.tv_rowcount).length() > 0));
     }
 
-    private static ListAdapter rows(ListView list) {
-        ListAdapter adapter = list.getAdapter();
-        return adapter instanceof HeaderViewListAdapter ? ((HeaderViewListAdapter) adapter).getWrappedAdapter() : adapter;
-    }
-
     /** The cell `id` of list row i, as the list shows it. */
     private static View cell(ListView list, int i, int id) {
         return rows(list).getView(i, null, list).findViewById(id);
     }
 
-    /** The screen `from` started for a result, brought up and answered back to `from` when it finishes. */
-    private static void answer(Activity from, Activity child) {
-        ShadowActivity.IntentForResult started;
-        do {
-            started = shadowOf(from).getNextStartedActivityForResult();
-        } while (started.intent.getComponent() == null
-                || !started.intent.getComponent().getClassName().equals(child.getClass().getName()));
-        assertTrue(child.isFinishing());
-        shadowOf(from).receiveResult(started.intent, shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        waitFor(() -> true);
-    }
-
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // the camera scanner decodes a drawn picture
     public void orderQueryPagesSearchesScansAndFilters() throws Exception {
-        act_order_query query = openOrderQuery();
+        act_order_query query = fromMenu("订单查询", act_order_query.class);
         search(query, "");
         assertEquals("12", text(query, R.id.tv_rowcount));
         assertEquals("10", text(query, R.id.tv_rowcount_now));
@@ -135,9 +93,7 @@ public class OrderTest extends AppTest {
         assertEquals("SO2026120002", ((TextView) cell(list, 0, R.id.tv_po_no)).getText().toString());
 
         // the handheld's scan
-        byte[] code = "SO2026120005".getBytes();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("scan.rcv.message")
-                .putExtra("barocode", code).putExtra("length", code.length));
+        scan("SO2026120005");
         assertTrue(waitFor(() -> "1".equals(text(query, R.id.tv_rowcount)) && rows(list).getCount() == 1
                 && ((TextView) cell(list, 0, R.id.tv_po_no)).getText().toString().equals("SO2026120005")));
         assertTrue(toastIs("扫描成功！"));
@@ -195,7 +151,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void tickedOrdersGetADelivery() {
-        act_order_query query = openOrderQuery();
+        act_order_query query = fromMenu("订单查询", act_order_query.class);
         search(query, "");
         ListView list = query.findViewById(R.id.lv_order_query);
         click(cell(list, 0, R.id.item_selected));
@@ -226,7 +182,7 @@ public class OrderTest extends AppTest {
 
     @Test
     public void orderDetailShowsStepsStatesFileCostAndFollows() {
-        act_order_query query = openOrderQuery();
+        act_order_query query = fromMenu("订单查询", act_order_query.class);
         act_order_deti deti = openFirstOrder(query);
         assertEquals("SO2026120001", text(deti, R.id.tv_po_no));
         assertEquals("彩电外箱", text(deti, R.id.tv_mt_name));
@@ -273,7 +229,7 @@ public class OrderTest extends AppTest {
     @Test
     public void aUserUnderSensitiveControlSeesNoPricesAndNoCost() {
         server.rows("g_user").get(0).addProperty("sens_control", 1);
-        act_order_query query = openOrderQuery();
+        act_order_query query = fromMenu("订单查询", act_order_query.class);
         act_order_deti deti = openFirstOrder(query);
         assertEquals("*", text(query, R.id.tv_price_now));
         assertEquals("*", text(deti, R.id.tv_order_price));

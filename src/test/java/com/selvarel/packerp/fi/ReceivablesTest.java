@@ -28,30 +28,30 @@ public class ReceivablesTest extends AppTest {
             act_cust_select select = next(filter, act_cust_select.class);
             ListView custs = select.findViewById(R.id.lv_cust);
             click(custs.getAdapter().getView(cust, null, custs).findViewById(R.id.tv_ptname_st));
-            StockCheckTest.answer(filter, select);
+            answer(filter, select);
             assertEquals("吴江包装", ((TextView) filter.findViewById(R.id.tv_ptname)).getText().toString());
         }
         click(filter.findViewById(R.id.btn_query));
-        StockCheckTest.answer(list, filter);
+        answer(list, filter);
     }
 
     @Test
     public void receivablesPageAndTheFilterNarrowsToThePickedCustomer() {
-        act_rr_list list = StockCheckTest.fromMenu("收款查询", act_rr_list.class);
+        act_rr_list list = fromMenu("收款查询", act_rr_list.class);
         ListView lv = list.findViewById(R.id.lv_rr_list);
         TextView count = list.findViewById(R.id.tv_rowcount);
         assertTrue(waitFor(() -> "0".contentEquals(count.getText())));   // today's receipts: none
 
         filter(list, -1);
-        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 10));
+        assertTrue(waitFor(() -> rows(lv).getCount() == 10));
         assertEquals("13", count.getText().toString());
         StockCheckTest.loadMore(list);
-        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 13));
+        assertTrue(waitFor(() -> rows(lv).getCount() == 13));
 
         filter(list, 1);
-        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 5));
+        assertTrue(waitFor(() -> rows(lv).getCount() == 5));
         for (int i = 0; i < 5; i++) {
-            assertEquals("吴江包装", ((FRrVO) StockCheckTest.rows(lv).getItem(i)).getPtname_st());
+            assertEquals("吴江包装", ((FRrVO) rows(lv).getItem(i)).getPtname_st());
         }
         assertEquals("35,002.5", ((TextView) list.findViewById(R.id.tv_amount)).getText().toString());
     }

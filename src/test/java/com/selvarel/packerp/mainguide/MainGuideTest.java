@@ -47,26 +47,16 @@ public class MainGuideTest extends AppTest {
         return tab.getView();
     }
 
-    /** The menu's rows as a person reads them (header or tile label), each bound as the list binds it. */
-    private static List<RecyclerView.ViewHolder> menuRows(RecyclerView menu, List<String> texts) {
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        List<RecyclerView.ViewHolder> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView header = row.itemView.findViewById(R.id.header_title);
-            texts.add(header != null ? "[" + header.getText() + "]" : ((TextView) row.itemView.findViewById(R.id.label)).getText().toString());
-            rows.add(row);
-        }
-        return rows;
-    }
-
     @Test
     public void menuShowsTilesUnderTheirSectionsAndOpensTheirScreens() {
         act_mainguide guide = signedIn();
         RecyclerView menu = tab(guide, 0, R.id.rb_main_ctrl).findViewById(R.id.recycleview);
+        List<RecyclerView.ViewHolder> rows = menuRows(menu);
         List<String> texts = new ArrayList<>();
-        List<RecyclerView.ViewHolder> rows = menuRows(menu, texts);
+        for (RecyclerView.ViewHolder row : rows) {   // as a person reads them: a header or a tile's label
+            TextView header = row.itemView.findViewById(R.id.header_title);
+            texts.add(header != null ? "[" + header.getText() + "]" : ((TextView) row.itemView.findViewById(R.id.label)).getText().toString());
+        }
         assertEquals("[[销售管理], 订单查询, 订单汇总, 纸板价格, 订单地图, [生产管理], 生产报工, 报工质检, "
                 + "[库存管理], 成品入库, 成品出库, 成品移库, 纸卷库存, 纸卷领料, 纸卷查询, 库存质检, "
                 + "[送货管理], 派车计划, 送货单, [供应链管理], 产品主档, 收款查询, 客户信用, [系统管理], 我的云盘, 系统设置]",

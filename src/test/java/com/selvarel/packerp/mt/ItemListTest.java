@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
@@ -19,28 +18,24 @@ import org.junit.Test;
 
 public class ItemListTest extends AppTest {
 
-    private static String text(android.app.Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void itemsPageFilterAndShowTheirDetailAndSteps() {
-        act_item_list list = StockCheckTest.fromMenu("产品主档", act_item_list.class);
+        act_item_list list = fromMenu("产品主档", act_item_list.class);
         ListView lv = list.findViewById(R.id.lv_item_list);
         click(list.findViewById(R.id.tv_order_query));
-        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 10));
+        assertTrue(waitFor(() -> rows(lv).getCount() == 10));
         assertEquals("12", text(list, R.id.tv_rowcount));
         StockCheckTest.loadMore(list);
-        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 12));
+        assertTrue(waitFor(() -> rows(lv).getCount() == 12));
 
         click(list.findViewById(R.id.tv_item_list_filter));
         act_item_list_filter filter = next(list, act_item_list_filter.class);
         ((EditText) filter.findViewById(R.id.edTxt_mt_name)).setText("纸板");
         click(filter.findViewById(R.id.btn_query));
-        StockCheckTest.answer(list, filter);
-        assertTrue(waitFor(() -> StockCheckTest.rows(lv).getCount() == 4));
+        answer(list, filter);
+        assertTrue(waitFor(() -> rows(lv).getCount() == 4));
 
-        View row = StockCheckTest.rows(lv).getView(0, null, lv);
+        View row = rows(lv).getView(0, null, lv);
         click(row.findViewById(R.id.tv_mt_name));
         act_item_deti deti = next(list, act_item_deti.class);
         assertEquals("MT003", text(deti, R.id.tv_mt_no));

@@ -12,7 +12,6 @@ import android.bluetooth.BluetoothSocket;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ListAdapter;
 import android.widget.TextView;
@@ -65,44 +64,9 @@ public class ProductionTest extends AppTest {
 
     private static final String PRINTER = "00:11:22:33:44:55";
 
-    /** Taps the menu tile with this label on the guide's menu tab. */
-    private static void tapTile(act_mainguide guide, String label) {
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        RecyclerView menu = guide.findViewById(R.id.recycleview);
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView text = row.itemView.findViewById(R.id.label);
-            if (text != null && label.equals(text.getText().toString())) {
-                click(row.itemView);
-                return;
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    /** Like next(...), but hands back the controller, so that the test can bring the screen back. */
-    private static <T extends Activity> ActivityController<T> nextController(Activity from, Class<T> type) {
-        Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && started[0].getComponent() != null);
-        assertNotNull("no screen was started", started[0]);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup();
-    }
-
     /** The screen comes to the front again after the one it opened has closed. */
     private static void back(ActivityController<?> screen) {
         screen.pause().stop().restart().start().resume();
-        waitFor(() -> true);
-    }
-
-    private static void scan(String code) {
-        Intent scan = new Intent("scan.rcv.message");
-        scan.putExtra("barocode", code.getBytes());
-        scan.putExtra("length", code.getBytes().length);
-        RuntimeEnvironment.getApplication().sendBroadcast(scan);
         waitFor(() -> true);
     }
 
@@ -170,14 +134,6 @@ public class ProductionTest extends AppTest {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
     }
 
-    /** Hands the result that a finished screen set back to the screen that started it. */
-    private static void answer(Activity from, Activity to) {
-        assertTrue(from.isFinishing());
-        shadowOf(to).receiveResult(shadowOf(to).getNextStartedActivityForResult().intent,
-                shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        waitFor(() -> true);
-    }
-
     @Test
     public void workQueryNarrowsTheList() {
         act_mainguide guide = signedIn();
@@ -192,7 +148,7 @@ public class ProductionTest extends AppTest {
         ((TextView) query.findViewById(R.id.edTxt_date_to)).setText("2026-12-02");
         ((TextView) query.findViewById(R.id.edTxt_mt_name)).setText("外箱");
         click(query.findViewById(R.id.btn_query));
-        answer(query, list);
+        answer(list, query);
 
         assertTrue(waitFor(() -> rows(lv.getAdapter()).size() == 1));
         assertEquals("PP2612001", rows(lv.getAdapter()).get(0).getPo_no());
@@ -215,7 +171,7 @@ public class ProductionTest extends AppTest {
         ((TextView) filter.findViewById(R.id.edTxt_work_date_from)).setText("2026-12-05");
         ((TextView) filter.findViewById(R.id.edTxt_work_date_to)).setText("2026-12-05");
         click(filter.findViewById(R.id.btn_query));
-        answer(filter, sch);
+        answer(sch, filter);
         assertTrue(waitFor(() -> ((TextView) sch.findViewById(R.id.tv_rowcount)).getText().toString().equals("12")));
         ListAdapter rows = lv.getAdapter();
         assertEquals(10, rows.getCount() - lv.getHeaderViewsCount() - lv.getFooterViewsCount());

@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -33,8 +30,6 @@ import com.selvarel.packerp.pr.act.act_pa_stock_up;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /** The paper stock screens (pr) from the menu, against the stand-in's rolls. */
@@ -43,38 +38,8 @@ public class PaperStockTest extends AppTest {
     /** Signs in and taps the menu tile with this label; the screen it starts, with its controller. */
     private static <T extends Activity> ActivityController<T> openTile(String label, Class<T> type) {
         act_mainguide guide = signedIn();
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        Fragment tab = guide.getSupportFragmentManager().getFragments().get(0);
-        RecyclerView menu = tab.getView().findViewById(R.id.recycleview);
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView text = row.itemView.findViewById(R.id.label);
-            if (text != null && label.equals(text.getText().toString())) {
-                click(row.itemView);
-                Intent[] started = new Intent[1];
-                waitFor(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                        && started[0].getComponent() != null);
-                assertEquals(type.getName(), started[0].getComponent().getClassName());
-                return Robolectric.buildActivity(type, started[0]).setup();
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    /** What the handheld's scan engine sends for a scanned code. */
-    private static void scan(String code) {
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("scan.rcv.message")
-                .putExtra("barocode", code.getBytes()).putExtra("length", code.length()));
-        waitFor(() -> true);
-    }
-
-    /** Hands the result that a finished screen set back to the screen that started it. */
-    private static void returnTo(Activity caller, Activity finished) {
-        assertTrue(finished.isFinishing());
-        shadowOf(caller).receiveResult(finished.getIntent(), shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
-        waitFor(() -> true);
+        tapTile(guide, label);
+        return nextController(guide, type);
     }
 
     /** The caller comes to the front again once the screen it started has finished. */
@@ -94,12 +59,8 @@ public class PaperStockTest extends AppTest {
                 break;
             }
         }
-        returnTo(filter, picker);
+        answer(filter, picker);
         assertEquals(name, ((TextView) filter.findViewById(R.id.tv_pa_type)).getText().toString());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static JsonObject roll(String no) {
@@ -129,7 +90,7 @@ public class PaperStockTest extends AppTest {
         act_pa_stock_filter filter = next(stock, act_pa_stock_filter.class);
         pickPaType(filter, "纸板");
         click(filter.findViewById(R.id.btn_query));
-        returnTo(stock, filter);
+        answer(stock, filter);
         assertTrue(waitFor(() -> text(stock, R.id.tv_rowcount).equals("4")));
     }
 
@@ -187,7 +148,7 @@ public class PaperStockTest extends AppTest {
 
     @Test
     public void bringBackPartOfATakenOutRoll() {
-        act_pa_stock_out out = openTile("纸卷领料", act_pa_stock_out.class).get();
+        act_pa_stock_out out = fromMenu("纸卷领料", act_pa_stock_out.class);
         waitForShareData();
         scan("P0013");
         act_pa_stock_back back = next(out, act_pa_stock_back.class);
@@ -206,7 +167,7 @@ public class PaperStockTest extends AppTest {
 
     @Test
     public void paperQueryWithItsFilter() {
-        act_pa_query query = openTile("纸卷查询", act_pa_query.class).get();
+        act_pa_query query = fromMenu("纸卷查询", act_pa_query.class);
         click(query.findViewById(R.id.tv_order_query));
         assertTrue(waitFor(() -> text(query, R.id.tv_rowcount).equals("13")));
 
@@ -215,7 +176,7 @@ public class PaperStockTest extends AppTest {
         pickPaType(filter, "纸板");
         ((Spinner) filter.findViewById(R.id.sp_pa_stock_cur_state)).setSelection(1);
         click(filter.findViewById(R.id.btn_query));
-        returnTo(query, filter);
+        answer(query, filter);
         assertTrue(waitFor(() -> text(query, R.id.tv_rowcount).equals("4")));
         assertEquals("3500.0kg", text(query, R.id.tv_allweight));
     }

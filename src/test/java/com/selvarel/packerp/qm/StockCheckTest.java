@@ -4,21 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
-import android.widget.WrapperListAdapter;
 
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
 import com.selvarel.packerp.common.util.XListView;
-import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.qm.act.act_stock_list;
 import com.selvarel.packerp.qm.act.act_stock_list_filter;
 import com.selvarel.packerp.qm.act.act_stock_qm;
@@ -27,38 +21,9 @@ import com.selvarel.packerp.qm.vo.QMSstockVO;
 import java.time.Duration;
 
 import org.junit.Test;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 public class StockCheckTest extends AppTest {
-
-    /** Signs in and taps the menu tile with this label: the screen it starts. */
-    public static <T extends Activity> T fromMenu(String label, Class<T> type) {
-        act_mainguide guide = signedIn();
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        RecyclerView menu = guide.findViewById(R.id.recycleview);
-        for (int i = 0; i < menu.getAdapter().getItemCount(); i++) {
-            RecyclerView.ViewHolder row = menu.getAdapter().createViewHolder(menu, menu.getAdapter().getItemViewType(i));
-            menu.getAdapter().bindViewHolder(row, i);
-            TextView text = row.itemView.findViewById(R.id.label);
-            if (text != null && label.contentEquals(text.getText())) {
-                click(row.itemView);
-            }
-        }
-        return next(guide, type);
-    }
-
-    /** The rows of a list, without the list's header and footer. */
-    public static ListAdapter rows(ListView list) {
-        ListAdapter a = list.getAdapter();
-        return a instanceof WrapperListAdapter ? ((WrapperListAdapter) a).getWrappedAdapter() : a;
-    }
-
-    /** Hands the result that `callee` set back to `caller`, as the system does when it finishes. */
-    public static void answer(Activity caller, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-    }
 
     /** Scrolls to the list's end: the screen asks for the next page half a second later. */
     public static void loadMore(XListView.IXListViewListener screen) {
@@ -76,8 +41,7 @@ public class StockCheckTest extends AppTest {
         assertTrue(waitFor(() -> rows(lv).getCount() == 12));
 
         // a scan of an order's number opens its check, with the order's steps
-        byte[] code = "PO2611002".getBytes();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("scan.rcv.message").putExtra("barocode", code).putExtra("length", code.length));
+        scan("PO2611002");
         act_stock_qm check = next(list, act_stock_qm.class);
         assertEquals("彩印纸箱", ((EditText) check.findViewById(R.id.ed_mt_name)).getText().toString());
         ListView steps = check.findViewById(R.id.lv_step);

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Environment;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,7 +22,6 @@ import com.google.gson.JsonObject;
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
 import com.selvarel.packerp.common.util.OSSUtil;
-import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.right.act.act_mycloud;
 import com.selvarel.packerp.right.adapter.MyCloudAdapter;
 import com.selvarel.packerp.right.vo.GUserFileVO;
@@ -45,24 +43,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The cloud files screen: the user's files listed, pictures uploaded, a file downloaded and opened, one deleted. */
 public class MyCloudTest extends AppTest {
-
-    /** The cloud files screen as the user opens it: the tile "我的云盘" of the menu tab. */
-    private static act_mycloud openCloud() {
-        act_mainguide guide = signedIn();
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        RecyclerView menu = guide.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleview);
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView label = row.itemView.findViewById(R.id.label);
-            if (label != null && "我的云盘".contentEquals(label.getText())) {
-                click(row.itemView);
-                return next(guide, act_mycloud.class);
-            }
-        }
-        throw new AssertionError("no tile 我的云盘");
-    }
 
     private static List<GUserFileVO> listed(act_mycloud cloud) {
         return ((MyCloudAdapter) cloud.<ListView>findViewById(R.id.lv_file).getAdapter()).getGFileVOList();
@@ -125,9 +105,7 @@ public class MyCloudTest extends AppTest {
         Button confirm = views(root, Button.class, new ArrayList<>()).stream()
                 .filter(b -> "确定".contentEquals(b.getText())).findFirst().get();
         click(confirm);
-        assertTrue(picker.isFinishing());
-        shadowOf(cloud).receiveResult(picker.getIntent(), shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        waitFor(() -> true);
+        answer(cloud, picker);
     }
 
     @Test
@@ -139,7 +117,7 @@ public class MyCloudTest extends AppTest {
         Set<String> mine = Set.of("carton_front.jpg", "纸箱侧面图.png");
         Predicate<JsonObject> added = r -> r.get("g_user_id").getAsInt() == 1 && mine.contains(r.get("file_name").getAsString());
         try {
-            act_mycloud cloud = openCloud();
+            act_mycloud cloud = fromMenu("我的云盘", act_mycloud.class);
             List<String> before = adminFiles();
             assertTrue(waitFor(() -> names(cloud).equals(before)));
             assertTrue(before.contains("生产安全须知.txt"));
@@ -205,7 +183,7 @@ public class MyCloudTest extends AppTest {
         try (RandomAccessFile file = new RandomAccessFile(big, "rw")) {
             file.setLength(21_000_000L);
         }
-        act_mycloud cloud = openCloud();
+        act_mycloud cloud = fromMenu("我的云盘", act_mycloud.class);
         List<String> before = adminFiles();
         assertTrue(waitFor(() -> names(cloud).equals(before)));
         int dialogs = ShadowDialog.getShownDialogs().size();

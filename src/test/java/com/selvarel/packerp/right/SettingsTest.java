@@ -52,10 +52,6 @@ public class SettingsTest extends AppTest {
         waitFor(() -> true);
     }
 
-    private static String text(act_set set, int id) {
-        return ((TextView) set.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void settingsArePickedSavedAndShownAfterRefresh() {
         act_mainguide guide = signedIn();
@@ -96,8 +92,7 @@ public class SettingsTest extends AppTest {
         act_printer_select picker = Robolectric.buildActivity(act_printer_select.class, request.intent).setup().get();
         ListView printers = picker.findViewById(R.id.lv_printer);
         printers.performItemClick(printers.getChildAt(0), 0, 0);
-        assertTrue(picker.isFinishing());
-        shadowOf(guide).receiveResult(request.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        answer(guide, picker);
 
         assertEquals("GP-3120TU", ((TextView) me.findViewById(R.id.tv_main_me_printer_name)).getText().toString());
         assertEquals("00:11:22:33:44:55", guide.getSharedPreferences("Buletooth", Context.MODE_PRIVATE)

@@ -9,10 +9,8 @@ import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.bluetooth.BluetoothSocket;
 import android.content.Context;
-import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -43,35 +41,12 @@ public class StockTest extends AppTest {
 
     /** Taps the menu tile with this label and follows the screen that it starts. */
     private static <T extends Activity> T fromMenu(act_mainguide guide, String label, Class<T> type) {
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        RecyclerView menu = guide.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleview);
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView text = row.itemView.findViewById(R.id.label);
-            if (text != null && label.equals(text.getText().toString())) {
-                click(row.itemView);
-                return next(guide, type);
-            }
-        }
-        throw new AssertionError("no tile " + label);
+        tapTile(guide, label);
+        return next(guide, type);
     }
 
     private static void type(Activity screen, int id, String text) {
         ((TextView) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void scan(String code) {
-        Intent scan = new Intent("scan.rcv.message");
-        scan.putExtra("barocode", code.getBytes());
-        scan.putExtra("length", code.length());
-        RuntimeEnvironment.getApplication().sendBroadcast(scan);
-        waitFor(() -> true);
     }
 
     /** Picks item `which` in the list dialog that the screen shows. */
@@ -141,7 +116,7 @@ public class StockTest extends AppTest {
         PipedInputStream printer = new PipedInputStream(1 << 16);
         shadowOf(socket).setOutputStream(new PipedOutputStream(printer));
 
-        act_stock_in_deti deti = stockInOf(fromMenu(signedIn(), "成品入库", act_stock_in.class), "SO2612001");
+        act_stock_in_deti deti = stockInOf(fromMenu("成品入库", act_stock_in.class), "SO2612001");
         type(deti, R.id.edTxt_stockin_quantity, "60");
         click(deti.findViewById(R.id.bt_print));
         assertTrue(waitFor(() -> idleFor(200)));
@@ -193,7 +168,7 @@ public class StockTest extends AppTest {
 
     @Test
     public void stockOutOfTwoPalletsAndADeletedLine() {
-        act_stock_out list = fromMenu(signedIn(), "成品出库", act_stock_out.class);
+        act_stock_out list = fromMenu("成品出库", act_stock_out.class);
         click(list.findViewById(R.id.tv_stock_out_scan));
         act_stock_out_deti deti = next(list, act_stock_out_deti.class);
         scan("SO2699999");
@@ -224,7 +199,7 @@ public class StockTest extends AppTest {
 
     @Test
     public void stockOutListIsFiltered() {
-        act_stock_out list = fromMenu(signedIn(), "成品出库", act_stock_out.class);
+        act_stock_out list = fromMenu("成品出库", act_stock_out.class);
         click(list.findViewById(R.id.tv_stock_out_query_filter));
         act_stock_out_query_filter filter = next(list, act_stock_out_query_filter.class);
         type(filter, R.id.edTxt_date_from, "2026-12-06");
@@ -237,7 +212,7 @@ public class StockTest extends AppTest {
 
     @Test
     public void stockMoveChangesThePalletsLocation() {
-        act_stock_move move = fromMenu(signedIn(), "成品移库", act_stock_move.class);
+        act_stock_move move = fromMenu("成品移库", act_stock_move.class);
         type(move, R.id.ed_po_no, "SO2612002");
         click(move.findViewById(R.id.bt_query));
         assertTrue(waitFor(() -> text(move, R.id.ed_stl_no_old).equals("B-01")));

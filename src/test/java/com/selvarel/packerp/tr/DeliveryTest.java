@@ -9,14 +9,11 @@ import android.app.DatePickerDialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.HeaderViewListAdapter;
 import android.widget.ImageView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -24,7 +21,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
-import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.tr.act.act_car_plan;
 import com.selvarel.packerp.tr.act.act_car_plan_driver;
 import com.selvarel.packerp.tr.act.act_car_plan_list;
@@ -44,37 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Delivery: car plans, loading by scan, confirmation, the delivery list and the driver's view. */
 public class DeliveryTest extends AppTest {
-
-    /** Signs in and taps the menu tile with this label. */
-    private static act_mainguide openTile(String label) {
-        act_mainguide guide = signedIn();
-        click(guide.findViewById(R.id.rb_main_ctrl));
-        RecyclerView menu = guide.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.recycleview);
-        RecyclerView.Adapter adapter = menu.getAdapter();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder row = adapter.createViewHolder(menu, adapter.getItemViewType(i));
-            adapter.bindViewHolder(row, i);
-            TextView text = row.itemView.findViewById(R.id.label);
-            if (text != null && label.equals(text.getText().toString())) {
-                click(row.itemView);
-                return guide;
-            }
-        }
-        throw new AssertionError("no tile " + label);
-    }
-
-    /** The rows that a list screen's XListView holds (its header and footer left out). */
-    private static ListAdapter rows(ListView list) {
-        return ((HeaderViewListAdapter) list.getAdapter()).getWrappedAdapter();
-    }
-
-    /** A scan of the handheld's scan engine. */
-    private static void scan(String code) {
-        byte[] bytes = code.getBytes();
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent("scan.rcv.message")
-                .putExtra("barocode", bytes).putExtra("length", bytes.length));
-        waitFor(() -> true);
-    }
 
     /** The first picture of a row: on a plan line, its delete mark. */
     private static ImageView firstImage(ViewGroup row) {
@@ -96,7 +61,7 @@ public class DeliveryTest extends AppTest {
 
     /** The car plan list from the menu, with its first page shown. */
     private static act_car_plan_list carPlans() {
-        act_car_plan_list plans = next(openTile("派车计划"), act_car_plan_list.class);
+        act_car_plan_list plans = fromMenu("派车计划", act_car_plan_list.class);
         ListView list = plans.findViewById(R.id.lv_car_plan_list);
         assertTrue(waitFor(() -> rows(list).getCount() == 10));
         return plans;
@@ -203,7 +168,7 @@ public class DeliveryTest extends AppTest {
 
     @Test
     public void theDeliveryListShowsThePlansAndOpensOne() {
-        act_deli_list deliveries = next(openTile("送货单"), act_deli_list.class);
+        act_deli_list deliveries = fromMenu("送货单", act_deli_list.class);
         ListView list = deliveries.findViewById(R.id.lv_car_plan_list);
         assertTrue(waitFor(() -> rows(list).getCount() == 10));
         assertTrue(((TextView) deliveries.findViewById(R.id.tv_query_time)).getText().toString().startsWith("查询时间："));
