@@ -118,6 +118,8 @@ public class SignInTest extends AppTest {
         assertEquals("admin", accounts.getAdapter().getItem(0));
 
         login.ch_saveuser.setChecked(false);
+        // a remembered account signs in as the screen starts: its main guide comes first
+        next(login, act_mainguide.class);
         login = startApp();
         assertEquals("", login.edTxt_login_id.getText().toString());
     }
