@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.content.FileProvider;
 import android.support.v7.widget.RecyclerView;
@@ -17,11 +20,16 @@ import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.WrapperListAdapter;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.selvarel.packerp.common.service.ShareData;
 import com.selvarel.packerp.mainguide.act.act_launch_screen;
 import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.right.act.act_login;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -33,6 +41,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -201,6 +210,31 @@ public abstract class AppTest {
 
     public static boolean toastIs(String text) {
         return text.equals(ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Taps the camera scanner's "从相册识别" and answers its picture request with a QR code picture of
+     * the code; the picture request is returned.
+     */
+    public static Intent pickQrPicture(Activity scanner, String code) throws Exception {
+        click(scanner.findViewById(R.id.btn_scan_from_pic));
+        ShadowActivity.IntentForResult pick;
+        do { // the camera permission request comes first
+            pick = shadowOf(scanner).getNextStartedActivityForResult();
+        } while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
+        BitMatrix matrix = new QRCodeWriter().encode(code, BarcodeFormat.QR_CODE, 300, 300);
+        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) {
+            for (int x = 0; x < 300; x++) {
+                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
+            }
+        }
+        File picture = new File(scanner.getCacheDir(), "order.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        return pick.intent;
     }
 
     /** The texts that a screen shows, one a line, as the start command prints them. */

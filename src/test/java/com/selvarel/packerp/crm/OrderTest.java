@@ -6,11 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.net.Uri;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -19,9 +14,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
 import com.selvarel.packerp.basedata.act.act_cust_select;
@@ -38,8 +30,6 @@ import com.selvarel.packerp.crm.act.act_order_state;
 
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.Map;
 
@@ -104,23 +94,7 @@ public class OrderTest extends AppTest {
         ShadowActivity.IntentForResult scan = shadowOf(query).getNextStartedActivityForResult();
         assertEquals(1001, scan.requestCode);
         ScannerActivity scanner = Robolectric.buildActivity(ScannerActivity.class, scan.intent).setup().get();
-        click(scanner.findViewById(R.id.btn_scan_from_pic));
-        ShadowActivity.IntentForResult pick;
-        do {
-            pick = shadowOf(scanner).getNextStartedActivityForResult();
-        } while (!Intent.ACTION_GET_CONTENT.equals(pick.intent.getAction()));
-        BitMatrix matrix = new QRCodeWriter().encode("SO2026120009", BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap bitmap = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) {
-            for (int x = 0; x < 300; x++) {
-                bitmap.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
-            }
-        }
-        File picture = new File(scanner.getCacheDir(), "order.png");
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        shadowOf(scanner).receiveResult(pick.intent, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        pickQrPicture(scanner, "SO2026120009");
         assertTrue(waitFor(scanner::isFinishing));
         shadowOf(query).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         assertTrue(waitFor(() -> rows(list).getCount() == 1
