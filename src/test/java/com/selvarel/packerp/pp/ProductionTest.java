@@ -219,6 +219,7 @@ public class ProductionTest extends AppTest {
             ((TextView) qm.findViewById(R.id.ed_qm_work_quantity)).setText(checks[i][0]);
             ((TextView) qm.findViewById(R.id.ed_qm_bad_quantity)).setText(checks[i][1]);
             ((TextView) qm.findViewById(R.id.ed_qm_info)).setText(checks[i][2]);
+            assertNotNull(((ViewGroup) qm.findViewById(R.id.sc_main)).findViewById(R.id.bt_end));   // 完工 scrolls with the form
             click(qm.findViewById(R.id.bt_end));
             assertTrue(waitFor(qm::isFinishing));
             assertTrue(toastIs("检验成功"));

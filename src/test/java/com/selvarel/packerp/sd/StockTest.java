@@ -184,6 +184,7 @@ public class StockTest extends AppTest {
         type(deti, R.id.edTxt_stockout_quantity, "150");
         click(deti.findViewById(R.id.btn_save));
         assertTrue(waitFor(() -> text(deti, R.id.ed_count).equals("2")));
+        assertTrue(deti.findViewById(R.id.lv_stock_out_deti).isShown() && deti.findViewById(R.id.ed_stock_no).isShown());
         assertEquals(250, number("s_order_stock", "s_order_stock_id", "1", "stock_quantity"));
         assertEquals(0, number("s_order_stock", "s_order_stock_id", "3", "stock_quantity"));
         assertEquals(150, number("s_order_pda", "po_no", "SO2612001", "stock_out_quantity"));
@@ -208,6 +209,9 @@ public class StockTest extends AppTest {
         assertTrue(waitFor(() -> text(list, R.id.tv_no).equals("总单数：1")));
         XListView rows = list.findViewById(R.id.lv_stock_out);
         assertEquals(1, rows.getAdapter().getCount() - rows.getHeaderViewsCount() - rows.getFooterViewsCount());
+        rows.performItemClick(null, rows.getHeaderViewsCount(), 0);
+        act_stock_out_deti deti = next(list, act_stock_out_deti.class);
+        assertTrue(waitFor(() -> deti.findViewById(R.id.lv_stock_out_deti).isShown() && !text(deti, R.id.ed_stock_no).isEmpty()));
     }
 
     @Test
