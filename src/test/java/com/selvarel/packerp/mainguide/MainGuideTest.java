@@ -59,7 +59,7 @@ public class MainGuideTest extends AppTest {
         }
         assertEquals("[[销售管理], 订单查询, 订单汇总, 纸板价格, 订单地图, [生产管理], 生产报工, 报工质检, "
                 + "[库存管理], 成品入库, 成品出库, 成品移库, 纸卷库存, 纸卷领料, 纸卷查询, 库存质检, "
-                + "[送货管理], 派车计划, 送货单, [供应链管理], 产品主档, 收款查询, 客户信用, [系统管理], 我的云盘, 系统设置]",
+                + "[送货管理], 派车计划, 送货单, [供应链管理], 产品主档, 收款查询, 客户信用, [系统管理], 我的云盘, 系统设置, [其他], 消息中心]",
                 texts.toString());
         ImageView icon = rows.get(1).itemView.findViewById(R.id.image);
         assertEquals(R.drawable.img_order_query, shadowOf(icon.getDrawable()).getCreatedFromResId());
@@ -69,6 +69,8 @@ public class MainGuideTest extends AppTest {
         assertTrue(toastIs("该功能已失效"));
         click(rows.get(texts.indexOf("系统设置")).itemView);
         next(guide, act_set.class);
+        click(rows.get(texts.indexOf("消息中心")).itemView);
+        next(guide, act_msg_ctrl.class);
     }
 
     @Test

@@ -128,6 +128,7 @@ public class SignInTest extends AppTest {
     public void checkCodeIsAskedRequestedAndAccepted() {
         agreePrivacy();
         act_login login = startApp();
+        login.ch_saveuser.setChecked(true);
         signIn(login, "boss", "888888");
         assertTrue(waitFor(() -> login.lay_id_code.getVisibility() == View.VISIBLE));
 
@@ -141,6 +142,18 @@ public class SignInTest extends AppTest {
         click(login.findViewById(R.id.btn_login));
         next(login, act_mainguide.class);
         assertNotNull(ShareData.token);
+
+        // boss's own sign-in stops at the code; admin signs in saved and is forgotten in the wait: two saves
+        act_login second = startApp();
+        assertTrue(waitFor(() -> second.lay_id_code.getVisibility() == View.VISIBLE));
+        ShareData.token = null;
+        signIn(second, "admin", "123456");
+        assertTrue(waitFor(() -> ShareData.token != null));
+        second.ch_saveuser.setChecked(false);
+        next(second, act_mainguide.class);
+        act_login third = startApp();
+        assertEquals("888888", third.edTxt_login_password.getText().toString());
+        assertTrue(waitFor(() -> third.lay_id_code.getVisibility() == View.VISIBLE));
     }
 
     @Test

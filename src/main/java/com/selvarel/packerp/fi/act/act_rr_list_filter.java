@@ -47,8 +47,8 @@ public class act_rr_list_filter extends AppCompatActivity {
         ImmersionBar.with(this).statusBarColor(R.color.colorPrimary).statusBarDarkFont(true).fitsSystemWindows(true).init();//工具栏和状态栏颜色一致
         Calendar calendar = Calendar.getInstance();
         // The default start is day 1 of the current month. Calendar.MONTH counts from 0, so March
-        // is 2 + 1 = 3. This text is not zero-padded, unlike the end date.
-        mEdTxtDateFrom.setText(String.format("%d-%d-%d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1));
+        // is 2 + 1 = 3. Zero-padded like the end date.
+        mEdTxtDateFrom.setText(String.format("%d-%02d-%02d", calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, 1));
         mEdTxtDateTo.setText(UtilDatetime.formatDate(new Date(), "yyyy-MM-dd"));
     }
 

@@ -149,6 +149,7 @@ public class act_main_ctrl extends act_mainguide_base{
 			groupAdapter.addSectionAdapter(sectionAdapter4);
 			groupAdapter.addSectionAdapter(sectionAdapter5);
 			groupAdapter.addSectionAdapter(sectionAdapter6);
+			groupAdapter.addSectionAdapter(sectionAdapter100);
 			// Every section searches the full entry list, so a tile is matched by display name
 			// across all groups, not just its own.
 			setOnClickAndStartActivity(userApprtLists, sectionAdapter1);
@@ -157,6 +158,7 @@ public class act_main_ctrl extends act_mainguide_base{
 			setOnClickAndStartActivity(userApprtLists, sectionAdapter4);
 			setOnClickAndStartActivity(userApprtLists, sectionAdapter5);
 			setOnClickAndStartActivity(userApprtLists, sectionAdapter6);
+			setOnClickAndStartActivity(userApprtLists, sectionAdapter100);
 			recyclerView.setAdapter(groupAdapter);
 			// Four columns. The span lookup gets the group adapter so it can size each position by
 			// its section role.

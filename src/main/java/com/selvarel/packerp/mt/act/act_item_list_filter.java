@@ -81,11 +81,11 @@ public class act_item_list_filter extends PermissionActivity {
 
 	}
 	/**
-	 * Clears the shown text only; c_partner_id keeps its old value, so a customer picked earlier
-	 * is still sent.
+	 * Clears the shown text and the picked customer.
 	 */
 	private void orderQueryFilterClear() {
 		mTvPtname.setText("");
+		c_partner_id = 0;
 		mEdTxtMtName.setText("");
 		mEdTxtPtItemNo.setText("");
 	}

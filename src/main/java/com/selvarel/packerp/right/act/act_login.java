@@ -235,10 +235,11 @@ public class act_login extends PermissionActivity {
 
     private void saveFile() {
         try {
+            List<UserData> encryptedList = new ArrayList<>();
             for (UserData userData : userList) {
-                userData.setPasswd(AesUtils.encrypt("byt", userData.getPasswd()));
+                encryptedList.add(new UserData(userData.getAcount(), AesUtils.encrypt("byt", userData.getPasswd()), userData.getLastLoginDate()));
             }
-            String listString = gson.toJson(userList);
+            String listString = gson.toJson(encryptedList);
             fileOutputStream = openFileOutput("user", MODE_PRIVATE);
             bufferedWriter = new BufferedWriter(new OutputStreamWriter(fileOutputStream));
             bufferedWriter.write(listString);
