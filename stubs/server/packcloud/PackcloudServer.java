@@ -34,7 +34,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.security.SecureRandom;
 import java.time.OffsetDateTime;
-import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -101,7 +100,6 @@ public class PackcloudServer {
         query("pda/stock/querystockoutlistapp.do",        "s_stock_out",         LIST, ALL);
         query("pda/stock/querystockoutdeti.do",           "s_stock_out_deti",    LIST, ALL);
         query("pda/stock/querystockbystlno.do",           "s_order_stock",       LIST, ALL);
-        query("pda/stock/queryappstockintemplate.do",     "s_stock_in_template", LIST, ALL);
 
         // issue 8: paper stock (pr)
         query("pda/pa/querypastock.do",            "p_pastock",    LIST, ALL);
@@ -263,6 +261,7 @@ public class PackcloudServer {
 
         // issue 7: finished-goods stock (sd)
         actions.put("pda/stock/stockinext3.do", this::stockIn);
+        actions.put("pda/stock/queryappstockintemplate.do", this::stockInTemplate);
         actions.put("pda/stock/querystockbypono.do", this::orderStock);
         actions.put("pda/stock/stockout.do", this::stockOut);
         actions.put("pda/stock/stockdelete.do", this::stockOutDelete);
@@ -589,7 +588,7 @@ public class PackcloudServer {
         row.addProperty("file_size", Integer.parseInt(p.getOrDefault("file_size", "0")));
         row.addProperty("oss_filename", "userfile/" + text(user.get("g_user_id")) + "/" + UUID.randomUUID()
                 + (dot < 0 ? "" : fileName.substring(dot)));
-        row.addProperty("create_date", OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
+        row.addProperty("create_date", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
         insert("g_user_file", row);
         return result(0, "保存成功", visible(row));
     }
@@ -955,6 +954,12 @@ public class PackcloudServer {
         }
     }
 
+    /** The label template of the customer (c_partner_id): its rows, or null data when it has none (the app then prints its default label). */
+    private JsonObject stockInTemplate(Map<String, String> p, JsonObject user) {
+        JsonArray rows = select(new Route("s_stock_in_template", LIST, ALL), p, user).getAsJsonArray();
+        return result(0, "查询成功", rows.isEmpty() ? JsonNull.INSTANCE : rows);
+    }
+
     private static String now7() {
         return OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
     }
@@ -1174,7 +1179,7 @@ public class PackcloudServer {
     }
 
     private static String today() {
-        return OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        return OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
     }
 
     /** The roll of the request's st_batch_no; a roll not held answers its message. */
@@ -1273,6 +1278,7 @@ public class PackcloudServer {
         up.add("pa_name", roll.get("mt_name"));
         up.add("stock_quantity", roll.get("stock_quantity_cur"));
         up.add("create_user", user.get("user_no"));
+        up.addProperty("create_date", now7());
         insert("p_pastock", up);
         roll.addProperty("pa_from", 99);
         return result(0, "保存成功", visible(up));
@@ -1573,7 +1579,7 @@ public class PackcloudServer {
         row.addProperty("qm_quantity", Integer.parseInt(p.getOrDefault("qm_quantity", "0")));
         row.addProperty("qm_result", Integer.parseInt(p.getOrDefault("qm_result", "1")));
         row.addProperty("qm_remark", p.getOrDefault("qm_remark", ""));
-        String now = OffsetDateTime.now(ZoneOffset.ofHours(8)).format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        String now = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
         row.addProperty("qm_date", now);
         row.addProperty("create_date", now);
         row.add("create_user", user.get("user_no"));

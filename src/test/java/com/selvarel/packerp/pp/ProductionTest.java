@@ -109,7 +109,8 @@ public class ProductionTest extends AppTest {
             return toastIs("打印完成");
         }));
         String label = new String(printer.readAllBytes(), "GBK");
-        assertTrue(label, label.contains("生产标签") && label.contains("PP2612001") && label.contains("400"));
+        assertTrue(label, label.contains("华东电器产品标签") && label.contains("PP2612001") && label.contains("400")
+                && label.contains("HD-7781") && label.contains("BARCODE"));
 
         click(end.bt_end);
         assertTrue(waitFor(end::isFinishing));

@@ -85,6 +85,7 @@ public class PaperStockTest extends AppTest {
         scan("P0002");
         act_pa_stock_down down = next(stock, act_pa_stock_down.class);
         assertEquals("P0002", text(down, R.id.lb_pa_no));
+        assertTrue(waitFor(() -> text(down, R.id.ed_stock_date).startsWith("2026-12-02")));   // its put-up date
 
         click(stock.findViewById(R.id.btn_pa_query_filter));
         act_pa_stock_filter filter = next(stock, act_pa_stock_filter.class);

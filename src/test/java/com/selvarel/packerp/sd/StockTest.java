@@ -116,17 +116,18 @@ public class StockTest extends AppTest {
         PipedInputStream printer = new PipedInputStream(1 << 16);
         shadowOf(socket).setOutputStream(new PipedOutputStream(printer));
 
-        act_stock_in_deti deti = stockInOf(fromMenu("成品入库", act_stock_in.class), "SO2612001");
+        act_stock_in_deti deti = stockInOf(fromMenu("成品入库", act_stock_in.class), "PP2612002");   // a customer with no template
+        assertEquals("0", text(deti, R.id.sum_stock_in_quantity));
         type(deti, R.id.edTxt_stockin_quantity, "60");
         click(deti.findViewById(R.id.bt_print));
         assertTrue(waitFor(() -> idleFor(200)));
         String label = new String(printer.readAllBytes(), "GBK");
-        assertTrue(label, label.contains("华东电器产品标签") && label.contains("SO2612001") && label.contains("电器外箱")
-                && label.contains("HD-PO-8821") && label.contains("\"60\"") && label.contains("BARCODE") && label.contains("PRINT 1,1"));
+        assertTrue(label, label.contains("产品标签") && label.contains("订单编号:") && label.contains("PP2612002")
+                && label.contains("\"60\"") && label.contains("PRINT 1,1"));
 
         click(deti.findViewById(R.id.btn_save));
         assertTrue(waitFor(deti::isFinishing));
-        assertEquals(460, number("s_order_pda", "po_no", "SO2612001", "stock_in_quantity"));
+        assertEquals(60, number("s_order_pda", "po_no", "PP2612002", "stock_in_quantity"));
     }
 
     private static boolean idleFor(long millis) {

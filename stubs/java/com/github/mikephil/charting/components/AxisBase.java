@@ -7,6 +7,10 @@ package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 
+import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
+
 public abstract class AxisBase {
 
     boolean drawGridLines = true;
@@ -57,11 +61,11 @@ public abstract class AxisBase {
         return labelCount;
     }
 
-    /** The label for a value: the formatter's text, else the value itself. */
+    /** The label for a value: the formatter's text, else the value itself, with two decimals at most. */
     public String label(float value) {
         if (valueFormatter != null) {
             return valueFormatter.getFormattedValue(value, this);
         }
-        return granularity >= 1 || value == Math.round(value) ? String.valueOf(Math.round(value)) : String.valueOf(value);
+        return granularity >= 1 ? String.valueOf(Math.round(value)) : new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.ROOT)).format(value);
     }
 }
