@@ -588,7 +588,7 @@ public class PackcloudServer {
         row.addProperty("file_size", Integer.parseInt(p.getOrDefault("file_size", "0")));
         row.addProperty("oss_filename", "userfile/" + text(user.get("g_user_id")) + "/" + UUID.randomUUID()
                 + (dot < 0 ? "" : fileName.substring(dot)));
-        row.addProperty("create_date", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
+        row.addProperty("create_date", now7());
         insert("g_user_file", row);
         return result(0, "保存成功", visible(row));
     }
@@ -706,8 +706,6 @@ public class PackcloudServer {
     static boolean holds(JsonObject row, String[] c) {
         String value = c[1].equals("like") ? c[2].replace("%", "") : c[2];  // the app sends SQL patterns ("%word%")
         if (c[1].equals("like")) {
-            value = value.replace("%", "");         // the app sends SQL patterns ("%word%")
-            value = value.replace("%", "");
             for (String column : c[0].split(",")) {
                 String cell = text(row.get(column));
                 if (cell != null && cell.contains(value)) {
@@ -1032,7 +1030,7 @@ public class PackcloudServer {
         in.addProperty("pkg_user2", p.get("pkg_user2"));
         insert("s_stock_in", in);
         in.add("s_stock_in_deti_id", in.get("s_stock_in_id"));
-        in.addProperty("stock_no", String.format("RK%s%03d", now7().substring(0, 10).replace("-", ""), in.get("s_stock_in_id").getAsInt()));
+        in.addProperty("stock_no", String.format("RK%s%03d", today().replace("-", ""), in.get("s_stock_in_id").getAsInt()));
         return result(0, "保存成功", visible(in));
     }
 
@@ -1061,7 +1059,7 @@ public class PackcloudServer {
         if (quantity <= 0 || quantity > stock.get("stock_quantity").getAsInt()) {
             return result(1, "出库数量大于库存数量", JsonNull.INSTANCE);
         }
-        String today = now7().substring(0, 10);
+        String today = today();
         JsonObject out = rows("s_stock_out").stream().filter(r -> "0".equals(text(r.get("state")))
                 && Objects.equals(text(r.get("create_user")), text(user.get("user_no")))
                 && Objects.equals(text(r.get("c_partner_id")), text(order.get("c_partner_id")))
@@ -1161,7 +1159,7 @@ public class PackcloudServer {
         move.addProperty("stock_date", now7());
         move.addProperty("create_user", text(user.get("user_no")));
         insert("s_stock_ots_in", move);
-        move.addProperty("stock_no", String.format("YK%s%03d", now7().substring(0, 10).replace("-", ""), move.get("s_stock_ots_in_id").getAsInt()));
+        move.addProperty("stock_no", String.format("YK%s%03d", today().replace("-", ""), move.get("s_stock_ots_in_id").getAsInt()));
         return result(0, "保存成功", visible(move));
     }
 
@@ -1179,7 +1177,7 @@ public class PackcloudServer {
     }
 
     private static String today() {
-        return OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd"));
+        return now7().substring(0, 10);
     }
 
     /** The roll of the request's st_batch_no; a roll not held answers its message. */
@@ -1366,7 +1364,7 @@ public class PackcloudServer {
                 row.addProperty(name, value);
             }
         });
-        String now = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        String now = now7();
         row.add("work_user_no", user.get("user_no"));
         row.add("work_user_name", user.get("user_name"));
         row.addProperty("work_date", now);
@@ -1442,7 +1440,7 @@ public class PackcloudServer {
         row.addProperty("qm_info", p.getOrDefault("qm_info", ""));
         row.addProperty("qm_check", 1);
         row.add("user_no_qm", user.get("user_no"));
-        row.addProperty("qm_check_date", OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX")));
+        row.addProperty("qm_check_date", now7());
         return result(0, "检验成功", visible(row));
     }
 
@@ -1579,7 +1577,7 @@ public class PackcloudServer {
         row.addProperty("qm_quantity", Integer.parseInt(p.getOrDefault("qm_quantity", "0")));
         row.addProperty("qm_result", Integer.parseInt(p.getOrDefault("qm_result", "1")));
         row.addProperty("qm_remark", p.getOrDefault("qm_remark", ""));
-        String now = OffsetDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ssXXX"));
+        String now = now7();
         row.addProperty("qm_date", now);
         row.addProperty("create_date", now);
         row.add("create_user", user.get("user_no"));

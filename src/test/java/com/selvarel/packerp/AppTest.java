@@ -23,6 +23,7 @@ import android.widget.WrapperListAdapter;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.selvarel.packerp.basedata.act.act_cust_select;
 import com.selvarel.packerp.common.service.ShareData;
 import com.selvarel.packerp.mainguide.act.act_launch_screen;
 import com.selvarel.packerp.mainguide.act.act_mainguide;
@@ -180,6 +181,15 @@ public abstract class AppTest {
             }
         }
         throw new AssertionError("no tile " + label);
+    }
+
+    /** Opens the customer picker from the filter's customer field and picks the customer in row `row`. */
+    public static void pickCustomer(Activity filter, int row) {
+        click(filter.findViewById(R.id.tv_ptname));
+        act_cust_select select = next(filter, act_cust_select.class);
+        ListView custs = select.findViewById(R.id.lv_cust);
+        click(custs.getAdapter().getView(row, null, custs).findViewById(R.id.tv_ptname_st));
+        answer(filter, select);
     }
 
     /** Signs in and taps the menu tile with this label: the screen it starts. */

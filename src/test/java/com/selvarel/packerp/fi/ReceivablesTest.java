@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
-import com.selvarel.packerp.basedata.act.act_cust_select;
 import com.selvarel.packerp.fi.act.act_rr_list;
 import com.selvarel.packerp.fi.act.act_rr_list_filter;
 import com.selvarel.packerp.fi.vo.FRrVO;
@@ -29,11 +28,7 @@ public class ReceivablesTest extends AppTest {
             ((TextView) filter.findViewById(R.id.edTxt_date_from)).setText(from);
         }
         if (cust >= 0) {
-            click(filter.findViewById(R.id.tv_ptname));
-            act_cust_select select = next(filter, act_cust_select.class);
-            ListView custs = select.findViewById(R.id.lv_cust);
-            click(custs.getAdapter().getView(cust, null, custs).findViewById(R.id.tv_ptname_st));
-            answer(filter, select);
+            pickCustomer(filter, cust);
             assertEquals("吴江包装", ((TextView) filter.findViewById(R.id.tv_ptname)).getText().toString());
         }
         click(filter.findViewById(R.id.btn_query));

@@ -9,7 +9,6 @@ import android.widget.ListView;
 
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
-import com.selvarel.packerp.basedata.act.act_cust_select;
 import com.selvarel.packerp.mt.act.act_item_deti;
 import com.selvarel.packerp.mt.act.act_item_list;
 import com.selvarel.packerp.mt.act.act_item_list_filter;
@@ -31,11 +30,7 @@ public class ItemListTest extends AppTest {
 
         click(list.findViewById(R.id.tv_item_list_filter));
         act_item_list_filter filter = next(list, act_item_list_filter.class);
-        click(filter.findViewById(R.id.tv_ptname));              // a customer picked, then 清空: every customer's items
-        act_cust_select select = next(filter, act_cust_select.class);
-        ListView custs = select.findViewById(R.id.lv_cust);
-        click(custs.getAdapter().getView(0, null, custs).findViewById(R.id.tv_ptname_st));
-        answer(filter, select);
+        pickCustomer(filter, 0);                  // a customer picked, then 清空: every customer's items
         click(filter.findViewById(R.id.btn_header_clear));
         ((EditText) filter.findViewById(R.id.edTxt_mt_name)).setText("纸板");
         click(filter.findViewById(R.id.btn_query));
