@@ -172,6 +172,7 @@ public class StockTest extends AppTest {
         act_stock_out list = fromMenu("成品出库", act_stock_out.class);
         click(list.findViewById(R.id.tv_stock_out_scan));
         act_stock_out_deti deti = next(list, act_stock_out_deti.class);
+        assertTrue(waitFor(() -> toastIs("没有该订单的库存：")));   // the opening lookup, with no order, answered first
         scan("SO2699999");
         assertTrue(waitFor(() -> toastIs("没有该订单的库存：SO2699999")));
 
