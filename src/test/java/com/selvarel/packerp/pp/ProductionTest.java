@@ -43,6 +43,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 import com.google.gson.JsonObject;
 import com.selvarel.packerp.AppTest;
 import com.selvarel.packerp.R;
+import com.selvarel.packerp.common.service.ShareData;
 import com.selvarel.packerp.mainguide.act.act_mainguide;
 import com.selvarel.packerp.pp.act.act_workdata;
 import com.selvarel.packerp.pp.act.act_workdata_end;
@@ -94,6 +95,8 @@ public class ProductionTest extends AppTest {
         PipedInputStream printer = new PipedInputStream(1 << 16);
         shadowOf(socket).setOutputStream(new PipedOutputStream(printer));
 
+        // the screen's opening lookup of the last machine's steps answers before the scan
+        assertTrue(waitFor(() -> ShareData.macStepVOs != null));
         scan("PP2612001");
         act_workdata_end end = next(list, act_workdata_end.class);
         assertTrue(waitFor(() -> "印刷开槽".equals(end.ed_step.getText().toString())));
