@@ -41,9 +41,9 @@ public class AppBaseDataService {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any failure of these cached lookups goes to CrashReport.testJavaCrash()
+                        // Any failure of these cached lookups is reported through CrashReport.postCatchedException()
                         // and leaves the existing cached value as it was.
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class AppBaseDataService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -95,7 +95,7 @@ public class AppBaseDataService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -140,7 +140,7 @@ public class AppBaseDataService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -240,7 +240,7 @@ public class AppBaseDataService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
