@@ -35,7 +35,7 @@ public class AppRightService {
                     public void onError(Throwable e) {
                         // If the request fails, ShareData.curUser keeps whatever value it had
                         // before.
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
