@@ -77,7 +77,6 @@ public class act_cust_creding extends Activity {
 				Toast.makeText(act_cust_creding.this, e + "", Toast.LENGTH_SHORT).show();
 				queryFinish();
 				ShareData.onError(e, act_cust_creding.this);
-				CrashReport.testJavaCrash();
 				return;
 			}
 
