@@ -32,11 +32,16 @@ public class CustAttachFileAdapter extends BaseAdapter {
     }
     public void sort(List<GFileVO> item)
     {
-        // Sorts newest first; the comparator never returns 0, so equal dates have no fixed order,
-        // and a null create_date would fail here even though getView allows it.
+        // Sorts newest first; entries without a create_date are placed last.
         Collections.sort(item, new Comparator<GFileVO>() {
             public int compare(GFileVO o1, GFileVO o2) {
-                return (o1.getCreate_date().compareTo(o2.getCreate_date()) > 0) ?  -1 : 1;
+                if (o1.getCreate_date() == null) {
+                    return o2.getCreate_date() == null ? 0 : 1;
+                }
+                if (o2.getCreate_date() == null) {
+                    return -1;
+                }
+                return o2.getCreate_date().compareTo(o1.getCreate_date());
             }
         });
         // The caller's list is sorted in place and then kept as the adapter's list, so any later
