@@ -136,7 +136,7 @@ public class CustCredingGridAdapter extends SimpleAdapter{
         TextView creding_amount_cur = (TextView)v.findViewById(R.id.tv_creding_amount_cur);
         TextView ar_amount_due = (TextView)v.findViewById(R.id.tv_ar_amount_due);
         //设定信用额度,负数红色
-        if(!datas.get(position).get("creding_amount_cur").toString().equals("")){
+        if(datas.get(position).get("creding_amount_cur")!=null && !datas.get(position).get("creding_amount_cur").toString().equals("")){
             // For example, a credit amount of -50 turns red, while 0 or more turns black.
             if(Double.valueOf(datas.get(position).get("creding_amount_cur").toString())<0){
                 creding_amount_cur.setTextColor(Color.RED);
@@ -144,7 +144,7 @@ public class CustCredingGridAdapter extends SimpleAdapter{
                 creding_amount_cur.setTextColor(Color.BLACK);
             }
         }
-        if(!datas.get(position).get("ar_amount_due").toString().equals("")){
+        if(datas.get(position).get("ar_amount_due")!=null && !datas.get(position).get("ar_amount_due").toString().equals("")){
             // For example, an amount due of 0.01 turns red, while 0 or less turns black.
             if(Double.valueOf(datas.get(position).get("ar_amount_due").toString())>0){
                 ar_amount_due.setTextColor(Color.RED);
