@@ -54,6 +54,10 @@ public class PermissionActivity extends AppCompatActivity {
         }
         PermissionCallback callback = permissionCallback;
         permissionCallback = null;
+        if (grantResults.length == 0) {
+            callback.noPermission();
+            return;
+        }
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(this, "未获得" + permissionTitle + "，该功能无法使用", Toast.LENGTH_SHORT).show();
