@@ -9,6 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextPaint;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
@@ -43,7 +44,7 @@ public class UtilView {
         RelativeLayout.LayoutParams layoutParam = new RelativeLayout.LayoutParams(UtilCommonMethod.dip2px(context, compTextViewVO.getW()), UtilCommonMethod.dip2px(context, compTextViewVO.getH()));
         TextView textView = new TextView(context);
 
-        textView.setGravity(android.R.attr.gravity);
+        textView.setGravity(Gravity.CENTER_VERTICAL);
 
         if (textValue != null && !textValue.equals("")) {
             // 设置显示内容
