@@ -274,8 +274,12 @@ public class act_bord_price_deti extends PermissionActivity {
                                 // An empty margin clears the sale price instead of parsing the
                                 // text.
                                 if(!mEdTxtSaleRate.getText().toString().trim().equals("")){
-                                    double c_price=bordPrice.getPrice_area()/(1-(Double.valueOf(mEdTxtSaleRate.getText().toString().trim())*0.01));
-                                    mTvSalePrice.setText(String.format("%.2f", c_price));
+                                    try{
+                                        double c_price=bordPrice.getPrice_area()/(1-(Double.valueOf(mEdTxtSaleRate.getText().toString().trim())*0.01));
+                                        mTvSalePrice.setText(String.format("%.2f", c_price));
+                                    }catch(NumberFormatException e){
+                                        mTvSalePrice.setText("");
+                                    }
                                 }else{
                                     mTvSalePrice.setText("");
                                 }
