@@ -218,7 +218,7 @@ public class act_bord_price_query extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-                CrashReport.testJavaCrash();//强制崩溃测试Bugly
+                CrashReport.postCatchedException(e);//上报异常到Bugly
 
                 Toast.makeText(act_bord_price_query.this, e + "", Toast.LENGTH_SHORT).show();
 
