@@ -313,9 +313,6 @@ public class act_order_deti extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_order_deti.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_order_deti.this);
-                // Bugly's testJavaCrash throws a deliberate Java crash. Whatever runs after it in
-                // this handler does not happen.
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -628,7 +625,6 @@ public class act_order_deti extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_order_deti.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_order_deti.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -745,7 +741,6 @@ public class act_order_deti extends PermissionActivity {
                 Toast.makeText(act_order_deti.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_order_deti.this);
                 queryFinish();
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -762,9 +757,8 @@ public class act_order_deti extends PermissionActivity {
                         }
                     }
                 }
-                // This size check runs outside the code-0 branch. If a failing response has null
-                // data, it throws here before queryFinish, and the button stays disabled.
-                if (listAPIResult.getData().size() > 1) {
+                // This size check runs only for a code-0 response.
+                if (listAPIResult.getResultCode() == 0 && listAPIResult.getData().size() > 1) {
                     //弹出选择框
                     selectFile(listAPIResult.getData());
                 }
@@ -804,7 +798,6 @@ public class act_order_deti extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_order_deti.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_order_deti.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -897,7 +890,6 @@ public class act_order_deti extends PermissionActivity {
                 Toast.makeText(act_order_deti.this, "" + e, Toast.LENGTH_SHORT).show();
                 attFinish();
                 ShareData.onError(e, act_order_deti.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
