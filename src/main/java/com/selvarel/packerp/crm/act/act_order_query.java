@@ -114,8 +114,9 @@ public class act_order_query extends PermissionActivity implements XListView.IXL
     //定义一个Handler
     private Handler handler = new Handler();
     /**
-     * Guards against overlapping queries. onLoadMore sets it before the delayed query, and it is
-     * cleared in onNext and in initPageUtil. The search button and both scan paths do nothing
+     * Guards against overlapping queries. onLoadMore sets it before the delayed query, queryOrder
+     * sets it when a query starts, and it is cleared in onNext, onError and in initPageUtil. The
+     * search button and both scan paths do nothing
      * while it is true.
      */
     private boolean querying = false;//正在搜索
@@ -270,8 +271,8 @@ public class act_order_query extends PermissionActivity implements XListView.IXL
             public void onError(Throwable e) {
                 Toast.makeText(act_order_query.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_order_query.this);
+                querying = false;
                 queryFinish();
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -309,6 +310,7 @@ public class act_order_query extends PermissionActivity implements XListView.IXL
         };
 
         //搜索线程开始
+        querying = true;
         queryBegin();
         //设置要跳转的页数
         int pagenow = pageUtil.getPagenow() + 1;
