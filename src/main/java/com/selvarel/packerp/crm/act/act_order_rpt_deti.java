@@ -93,7 +93,7 @@ public class act_order_rpt_deti extends PermissionActivity {
                 ShareData.onError(e,act_order_rpt_deti.this);
                 // Called on every failed request, after the toast and the shared error handler
                 // have run.
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
