@@ -70,7 +70,7 @@ public class act_order_state extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_order_state.this,""+e,Toast.LENGTH_SHORT).show();
                 ShareData.onError(e,act_order_state.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
