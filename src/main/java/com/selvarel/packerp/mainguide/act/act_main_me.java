@@ -129,7 +129,9 @@ public class act_main_me extends act_mainguide_base {
         // gCorpVO keeps the returned object.
         if (gCorpVO == null) {
             gCorpVO = ShareData.crop;
-            mTvMainMeAddress.setText(gCorpVO.getAddress());
+            if (gCorpVO != null) {
+                mTvMainMeAddress.setText(gCorpVO.getAddress());
+            }
         }
 
         // The printer name is what the printer screen stored under "Buletooth"/"buletooth_name";
