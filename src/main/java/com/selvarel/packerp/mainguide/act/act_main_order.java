@@ -97,10 +97,11 @@ public class act_main_order extends act_mainguide_base {
                 Intent intent = null;
                 try {
                     // The activity class is found by its stored name; when the name does not
-                    // resolve, intent stays null and the startActivity call below receives null.
+                    // resolve, the tap is ignored and no activity is started.
                     intent = new Intent(mContent, Class.forName(className));
                 } catch (ClassNotFoundException e) {
                     e.printStackTrace();
+                    return;
                 }
                 startActivity(intent);
             }
