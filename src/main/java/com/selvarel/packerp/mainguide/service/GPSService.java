@@ -76,9 +76,10 @@ public class GPSService extends Service {
         mContext = this;
         Notification.Builder builder = new Notification.Builder(getApplicationContext()); //获取一个Notification构造器
         Notification notification;
-        // The incoming intent becomes the notification's tap action; request code 0 and flags 0
+        // The app's launch activity becomes the notification's tap action; request code 0 and flags 0
         // mean a matching existing PendingIntent is reused.
-        PendingIntent pi = PendingIntent.getActivity(this, 0, intent, 0); // 设置PendingIntent
+        Intent launchIntent = getPackageManager().getLaunchIntentForPackage(getPackageName());
+        PendingIntent pi = launchIntent != null ? PendingIntent.getActivity(this, 0, launchIntent, 0) : null; // 设置PendingIntent
         builder.setContentIntent(pi)
                 .setLargeIcon(BitmapFactory.decodeResource(this.getResources(), R.drawable.img_car_trace)) // 设置下拉列表中的图标(大图标)
                 .setContentTitle("Pack3") // 设置下拉列表里的标题
