@@ -65,9 +65,10 @@ public class act_cortype_select extends PermissionActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                // If ShareData.corTypes is still null here, setCorTypeList fails when building the
-                // row maps.
-                setCorTypeList(ShareData.corTypes);
+                // If ShareData.corTypes is still null here, the list is left as it is.
+                if (ShareData.corTypes != null) {
+                    setCorTypeList(ShareData.corTypes);
+                }
                 mProgressBar.setVisibility(View.GONE);
             }
         }, 2000);
