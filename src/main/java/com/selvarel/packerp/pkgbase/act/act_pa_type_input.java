@@ -64,7 +64,9 @@ public class act_pa_type_input extends PermissionActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                setPaTypeList(ShareData.paTypes);
+                if (ShareData.paTypes != null) {
+                    setPaTypeList(ShareData.paTypes);
+                }
                 mProgressBar.setVisibility(View.GONE);
             }
         }, 3000);
