@@ -122,8 +122,7 @@ public class act_img_upload extends PermissionActivity {
     }
 
     /**
-     * Every branch but the graffiti one ignores resultCode, so a cancelled pick or capture is
-     * handled like a success.
+     * The gallery branch ignores resultCode, so a cancelled pick is handled like a success.
      */
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
@@ -141,12 +140,13 @@ public class act_img_upload extends PermissionActivity {
                 }
                 break;
             case TAKE_PHOTO:
-                // Uses the path chosen before launching the camera, whether or not a file was
-                // written there.
-                imgpath = photoPath;
-                mTvImgpath.setText(imgpath);
-                Bitmap photo = BitmapFactory.decodeFile(imgpath);//根据路径找到图片
-                mImageView.setImageBitmap(photo);
+                // Uses the path chosen before launching the camera, only when the capture succeeded.
+                if (resultCode == Activity.RESULT_OK) {
+                    imgpath = photoPath;
+                    mTvImgpath.setText(imgpath);
+                    Bitmap photo = BitmapFactory.decodeFile(imgpath);//根据路径找到图片
+                    mImageView.setImageBitmap(photo);
+                }
                 break;
             case (REQ_CODE_GRAFFITI):  // 涂鸦编辑，返回
                 // Only an OK result with a non-empty path replaces the selection; resultCode -111
