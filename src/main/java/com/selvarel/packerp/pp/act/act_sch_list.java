@@ -92,6 +92,10 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
      * does not reset to today.
      */
     private int isQueryFilter = 0;
+    /**
+     * Raised by initPageUtil; replies to queries started before the last reset are ignored.
+     */
+    private int queryToken = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -134,6 +138,7 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
         orderList.clear();
         orderListMap.clear();
         querying = false;
+        queryToken++;
         // Binds a fresh adapter to the emptied orderListMap before any rows arrive.
         setGridAdapter();
         // The parameters map is cleared and refilled, so a filter result installed earlier is
@@ -165,6 +170,7 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
      * lists, so the lists grow across calls until initPageUtil clears them.
      */
     private void queryCtWorkSch() {
+        final int token = queryToken;
         Subscriber sbQueryCtWorkSch = new Subscriber<APIResult<List<SCtSchDetiListVO>>>() {
             @Override
             public void onCompleted() {
@@ -173,6 +179,9 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
 
             @Override
             public void onError(Throwable e) {
+                if (token != queryToken) {
+                    return;
+                }
                 Toast.makeText(act_sch_list.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_sch_list.this);
                 querying = false;
@@ -181,6 +190,9 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
 
             @Override
             public void onNext(APIResult<List<SCtSchDetiListVO>> listAPIResult) {
+                if (token != queryToken) {
+                    return;
+                }
                 // Paging counters are taken from every reply, even one with a nonzero result code.
                 pageUtil.setRowcount(listAPIResult.getRowCount());
                 pageUtil.setPagesize(listAPIResult.getPageSize());
