@@ -160,9 +160,8 @@ public class act_work_qm extends PermissionActivity {
             // When qm_check is 1 a check already exists, so the saved QM values are shown for
             // editing. Otherwise the reported figures are offered as the starting point.
             if (workdata_end_deti.getQm_check() != null && workdata_end_deti.getQm_check() == 1) {
-                // If qm_check is 1 but the QM value is null, the string concatenation puts the
-                // text "null" in the field, and a later submit fails to parse it.
-                mEdQmWorkQuantity.setText(workdata_end_deti.getQm_work_quantity() + "");
+                // If qm_check is 1 but the QM value is null, the field is left blank.
+                mEdQmWorkQuantity.setText(workdata_end_deti.getQm_work_quantity() != null ? workdata_end_deti.getQm_work_quantity() + "" : "");
             } else {
                 mEdQmWorkQuantity.setText(workdata_end_deti.getWork_quantity() + "");
             }
@@ -171,7 +170,7 @@ public class act_work_qm extends PermissionActivity {
         if (workdata_end_deti.getBad_quantity() != null) {
             ed_bad_quantity.setText(workdata_end_deti.getBad_quantity() + ""); //不合格数
             if (workdata_end_deti.getQm_check() != null && workdata_end_deti.getQm_check() == 1) {
-                mEdQmBadQuantity.setText(workdata_end_deti.getQm_bad_quantity() + "");
+                mEdQmBadQuantity.setText(workdata_end_deti.getQm_bad_quantity() != null ? workdata_end_deti.getQm_bad_quantity() + "" : "");
             } else {
                 mEdQmBadQuantity.setText(workdata_end_deti.getBad_quantity() + "");
             }
@@ -180,16 +179,15 @@ public class act_work_qm extends PermissionActivity {
         if (workdata_end_deti.getBad_quantity_pre() != null) {
             mEdBadQuantityPre.setText(workdata_end_deti.getBad_quantity_pre() + "");
             if (workdata_end_deti.getQm_check() != null && workdata_end_deti.getQm_check() == 1) {
-                mEdQmBadQuantityPre.setText(workdata_end_deti.getQm_bad_quantity_pre() + "");
+                mEdQmBadQuantityPre.setText(workdata_end_deti.getQm_bad_quantity_pre() != null ? workdata_end_deti.getQm_bad_quantity_pre() + "" : "");
             } else {
                 mEdQmBadQuantityPre.setText(workdata_end_deti.getBad_quantity_pre() + "");
             }
         }
 
         if (workdata_end_deti.getQm_check() != null && workdata_end_deti.getQm_check() == 1) {
-            // Like the counts, a null note becomes the literal text "null", and that text is then
-            // submitted back as the note.
-            mEdQmInfo.setText(workdata_end_deti.getQm_info() + "");
+            // Like the counts, a null note leaves the field blank.
+            mEdQmInfo.setText(workdata_end_deti.getQm_info() != null ? workdata_end_deti.getQm_info() + "" : "");
         }
 
 
@@ -218,19 +216,23 @@ public class act_work_qm extends PermissionActivity {
         String ed_qm_bad_quantity_text = mEdQmBadQuantity.getText().toString().trim();
         String ed_qm_bad_quantity_pre_text = mEdQmBadQuantityPre.getText().toString().trim();
 
-        if (!TextUtils.isEmpty(ed_qm_work_quantity_text)) {
-            // Integer.valueOf throws NumberFormatException on non-numeric text or a value outside
-            // the int range. The button has not been disabled yet at that point, so the screen is
-            // left unchanged.
-            qm_work_quantity = Integer.valueOf(ed_qm_work_quantity_text);  //合格数量
-        }
+        try {
+            if (!TextUtils.isEmpty(ed_qm_work_quantity_text)) {
+                // Integer.valueOf throws NumberFormatException on non-numeric text or a value outside
+                // the int range. The button has not been disabled yet at that point, so the screen is
+                // left unchanged.
+                qm_work_quantity = Integer.valueOf(ed_qm_work_quantity_text);  //合格数量
+            }
 
-        if (!TextUtils.isEmpty(ed_qm_bad_quantity_text)) {
-            qm_bad_quantity = Integer.valueOf(ed_qm_bad_quantity_text);  //不合格数量
-        }
+            if (!TextUtils.isEmpty(ed_qm_bad_quantity_text)) {
+                qm_bad_quantity = Integer.valueOf(ed_qm_bad_quantity_text);  //不合格数量
+            }
 
-        if (!TextUtils.isEmpty(ed_qm_bad_quantity_pre_text)) {
-            qm_bad_quantity_pre = Integer.valueOf(ed_qm_bad_quantity_pre_text);  //前工程不良
+            if (!TextUtils.isEmpty(ed_qm_bad_quantity_pre_text)) {
+                qm_bad_quantity_pre = Integer.valueOf(ed_qm_bad_quantity_pre_text);  //前工程不良
+            }
+        } catch (NumberFormatException e) {
+            return;
         }
 
         String qm_info = mEdQmInfo.getText().toString().trim();
