@@ -269,8 +269,6 @@ public class act_work_qm_list extends PermissionActivity implements XListView.IX
 
                 Toast.makeText(act_work_qm_list.this,e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e,act_work_qm_list.this);
-
-                CrashReport.testJavaCrash();
             }
             @Override
             public void onNext(APIResult<List<SWorkDataListVO>> listAPIResult) {
@@ -450,6 +448,7 @@ public class act_work_qm_list extends PermissionActivity implements XListView.IX
         performCodeWithPermission("打开照相机权限", new PermissionCallback() {
             @Override
             public void hasPermission() {
+                isfilter=true;//标识过滤器
                 UtilScan.goScanner(act_work_qm_list.this, act_work_qm_list.this);
             }
             @Override
