@@ -107,6 +107,10 @@ public class act_workdata extends PermissionActivity implements XListView.IXList
      * reloading today's reports.
      */
     private boolean isfilter = false;
+    /**
+     * True while the query screen is open, so onRestart leaves the list to onActivityResult.
+     */
+    private boolean queryScreenOpen = false;
     private  String barcodeStr;
 
     private BroadcastReceiver mScanReceiver = new BroadcastReceiver() {
@@ -332,7 +336,7 @@ public class act_workdata extends PermissionActivity implements XListView.IXList
         super.onRestart();
         // Coming back from the report screen reloads today's list to show new entries, unless a
         // user filter is active.
-        if (!isfilter) {
+        if (!isfilter && !queryScreenOpen) {
             SetFirstQueryParamter();
         }
     }
@@ -371,6 +375,7 @@ public class act_workdata extends PermissionActivity implements XListView.IXList
             @Override
             public void onError(Throwable e) {
 
+                querying = false;
                 ShareData.onError(e, act_workdata.this);
             }
 
@@ -591,6 +596,7 @@ public class act_workdata extends PermissionActivity implements XListView.IXList
             public boolean onMenuItemClick(MenuItem item) {
                 if (item.getItemId() == R.id.item_workdata_query) {
                     Intent intent = new Intent(getApplication(), act_workdata_query.class);
+                    queryScreenOpen = true;
                     startActivityForResult(intent, RESULT_QUERY_CODE);
                 }
                 if (item.getItemId() == R.id.item_sch_list) {
@@ -606,6 +612,9 @@ public class act_workdata extends PermissionActivity implements XListView.IXList
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        if (requestCode == RESULT_QUERY_CODE) {
+            queryScreenOpen = false;
+        }
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
                 case RESULT_QUERY_CODE:
