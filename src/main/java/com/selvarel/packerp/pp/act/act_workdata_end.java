@@ -587,7 +587,7 @@ public class act_workdata_end extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_workdata_end.this, e + "", Toast.LENGTH_SHORT).show();
                 onFinish();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -886,7 +886,7 @@ public class act_workdata_end extends PermissionActivity {
             @Override
             public void onNext(APIResult<List<SOrderFileVO>> listAPIResult) {
 
-                if (listAPIResult.getResultCode() == 0 && listAPIResult.getData().size() == 1) {//查询成功!
+                if (listAPIResult.getResultCode() == 0 && listAPIResult.getData() != null && listAPIResult.getData().size() == 1) {//查询成功!
                     String file_name = listAPIResult.getData().get(0).getFile_name();
                     Boolean fileExists = OSSUtil.fileExists(act_workdata_end.this, file_name);
                     if (fileExists) {
@@ -896,8 +896,8 @@ public class act_workdata_end extends PermissionActivity {
                     }
                 }
 
-                // This check does not test the result code, and it throws if getData() is null.
-                if (listAPIResult.getData().size() > 1) {
+                // More than one file on success lets the operator pick which one to open.
+                if (listAPIResult.getResultCode() == 0 && listAPIResult.getData() != null && listAPIResult.getData().size() > 1) {
                     selectFile(listAPIResult.getData());
                 }
 
