@@ -58,9 +58,10 @@ public class act_workdata_query extends PermissionActivity {
                 .fitsSystemWindows(true)
                 .init();
 
-        // user_no is read from ShareData.curUser before the null check below, so that check guards
-        // only the displayed name; the work_user_no filter always comes from the signed-in user.
-        user_no = ShareData.curUser.getUser_no();
+        // user_no is read from ShareData.curUser only when a user is signed in; the work_user_no
+        // filter always comes from the signed-in user.
+        if (ShareData.curUser != null)
+            user_no = ShareData.curUser.getUser_no();
 
         if (ShareData.curUser != null && ShareData.curUser.getUser_name() != null)
             mTvWorkUserNo.setText(ShareData.curUser.getUser_name());
