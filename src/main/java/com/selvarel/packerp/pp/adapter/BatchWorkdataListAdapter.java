@@ -183,7 +183,10 @@ public class BatchWorkdataListAdapter extends BaseAdapter {
                 // An empty field is skipped so clearing the text does not throw; any other
                 // non-numeric text reaches Integer.valueOf.
                 if (!s.toString().isEmpty())
-                    itemList.get((int) quantity_good.getTag()).setQuantity_good(Integer.valueOf(s.toString()));
+                    try {
+                        itemList.get((int) quantity_good.getTag()).setQuantity_good(Integer.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                    }
             }
         });
 
@@ -203,7 +206,10 @@ public class BatchWorkdataListAdapter extends BaseAdapter {
             @Override
             public void afterTextChanged(Editable s) {
                 if (!s.toString().isEmpty())
-                    itemList.get((int) quantity_bad.getTag()).setQuantity_bad(Integer.valueOf(s.toString()));
+                    try {
+                        itemList.get((int) quantity_bad.getTag()).setQuantity_bad(Integer.valueOf(s.toString()));
+                    } catch (NumberFormatException e) {
+                    }
             }
         });
 
