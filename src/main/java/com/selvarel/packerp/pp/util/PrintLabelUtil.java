@@ -207,11 +207,11 @@ public class PrintLabelUtil {
                                 fontWidth,  workdata_end_quantity);
 
                     }else if (printDataList.getFiledname().equals("Order_quantity")){
-                        // Unboxing to int throws if the order quantity is null; defaultTemplate
-                        // checks for null here, but this branch does not.
-                        int text = (Integer)UtilCommonMethod.getFieldValue(order,printDataList.getFiledname());
-                        tsc.addText(printDataList.getX(),printDataList.getY(), LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, fontHeigh,
-                                fontWidth,  text+"");
+                        // A null order quantity leaves the cell blank, as defaultTemplate does.
+                        Integer text = (Integer)UtilCommonMethod.getFieldValue(order,printDataList.getFiledname());
+                        if (text != null)
+                            tsc.addText(printDataList.getX(),printDataList.getY(), LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, fontHeigh,
+                                    fontWidth,  text+"");
                     }else if (printDataList.getFiledname().equals("Now")){
                         tsc.addText(printDataList.getX(),printDataList.getY(), LabelCommand.FONTTYPE.SIMPLIFIED_CHINESE, LabelCommand.ROTATION.ROTATION_0, fontHeigh,
                                 fontWidth,  UtilDatetime.formatDate(new Date(),"yyyy-MM-dd HH:mm:ss"));
