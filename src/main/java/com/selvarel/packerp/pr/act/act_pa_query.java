@@ -170,9 +170,9 @@ public class act_pa_query extends PermissionActivity implements XListView.IXList
 				Toast.makeText(act_pa_query.this, e + "", Toast.LENGTH_SHORT).show();
 				ShareData.onError(e, act_pa_query.this);
 
-				// This call throws a test crash on every request error, so a failed query ends the
-				// activity after the toast is shown.
-				CrashReport.testJavaCrash();
+				// This call reports the request error without ending the activity.
+				CrashReport.postCatchedException(e);
+				querying = false;
 			}
 
 			@Override
@@ -197,8 +197,7 @@ public class act_pa_query extends PermissionActivity implements XListView.IXList
 				}
 				setPaQueryTimeAndRowCount();
 
-				// querying is cleared only in onNext; an error leaves it true, so later loads and
-				// scans are ignored until initPageUtil runs again.
+				// querying is cleared here and in onError, so later loads and scans can run again.
 				querying=false;
 			}
 		};
@@ -206,6 +205,7 @@ public class act_pa_query extends PermissionActivity implements XListView.IXList
 		// Pages are requested from 1, so after initPageUtil resets pagenow to 0 the first request
 		// asks for page 1, and each later call asks for the page after the last one returned.
 		final int pagenow = pageUtil.getPagenow() + 1;
+		querying = true;
 		PdaPaService pdaPaService = new PdaPaService();
 		pdaPaService.queryPaList(UtilJson.object2Json(parameters),pagenow,sbQueryPaList);
 	}
