@@ -93,7 +93,7 @@ public class act_pa_query_filter extends PermissionActivity {
         }
         final String[] show = stock.toArray(new String[]{});
 
-        if (builder == null) {
+        if (builder == null && show.length > 0) {
             builder = new AlertDialog.Builder(this);
             builder.setTitle("仓库选择");
             // The dialog cannot be cancelled, because a cancel would leave the builder non-null
@@ -111,7 +111,7 @@ public class act_pa_query_filter extends PermissionActivity {
                     c_stock_id = stockVO.getC_stock_id();
                 }
             });
-            // If the list is empty, the dialog has no items and no way to close it.
+            // The dialog opens only when the list has items, since a pick is its only way to close.
             builder.create().show();
         }
     }
