@@ -256,7 +256,6 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
                     Toast.makeText(act_pa_stock.this, "" + e, Toast.LENGTH_SHORT).show();
                     ShareData.onError(e, act_pa_stock.this);
                     onFinish();
-                    CrashReport.testJavaCrash();
                 }
 
                 @Override
@@ -349,7 +348,6 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
             public void onError(Throwable e) {
                 Toast.makeText(act_pa_stock.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_pa_stock.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -390,7 +388,6 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
             public void onError(Throwable e) {
                 Toast.makeText(act_pa_stock.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_pa_stock.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -457,7 +454,6 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
                 Toast.makeText(act_pa_stock.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_pa_stock.this);
                 queryPaFinish();
-                CrashReport.testJavaCrash();
             }
 
             @Override
