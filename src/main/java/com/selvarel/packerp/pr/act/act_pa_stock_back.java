@@ -382,7 +382,7 @@ public class act_pa_stock_back extends PermissionActivity {
         }
 
         //回库重量最多允许超过最近领用重量10
-        if(pa.getQuantity_end() != null && quantity > pa.getQuantity_end().intValue() + 10){
+        if(pa != null && pa.getQuantity_end() != null && quantity > pa.getQuantity_end().intValue() + 10){
             Toast.makeText(this, "输入回库重量为" + quantity + "kg，" +
                     "超过最近领用重量" + (pa.getQuantity_end().intValue() + 10) + "，禁止回库", Toast.LENGTH_SHORT).show();
             return;
@@ -406,7 +406,6 @@ public class act_pa_stock_back extends PermissionActivity {
                 Toast.makeText(act_pa_stock_back.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e,act_pa_stock_back.this);
                 stockBackPaFinish();
-                CrashReport.testJavaCrash();
             }
 
             @Override
