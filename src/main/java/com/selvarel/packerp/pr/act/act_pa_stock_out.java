@@ -125,8 +125,8 @@ public class act_pa_stock_out extends PermissionActivity {
                 ShareData.onError(e,act_pa_stock_out.this);
                 queryPaFinish();
 
-                //测试bug 闪退
-                CrashReport.testJavaCrash();
+                //上报异常
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -192,8 +192,8 @@ public class act_pa_stock_out extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(act_pa_stock_out.this, ""+e, Toast.LENGTH_SHORT).show();
-                //测试bug 闪退
-                CrashReport.testJavaCrash();
+                //上报异常
+                CrashReport.postCatchedException(e);
             }
 
             @Override
