@@ -278,7 +278,6 @@ public class act_pa_stock_up extends PermissionActivity {
             public void onError(Throwable e) {
                 ShareData.onError(e,act_pa_stock_up.this);
                 stockOutPaFinish();
-                CrashReport.testJavaCrash();
             }
             @Override
             public void onNext(APIResult<PPastockVO> pStockOutVOAPIResult) {
