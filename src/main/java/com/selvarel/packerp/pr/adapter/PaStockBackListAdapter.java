@@ -123,7 +123,7 @@ public class PaStockBackListAdapter extends BaseAdapter {
 			pa_stock = pa_stock + pStockOutDetiVO.getStock_quantity();
 		}
 		if (pStockOutDetiVO.getStock_date() != null) {
-			pa_stock = pa_stock +"/"+ UtilDatetime.formatDate(pStockOutDetiVO.getCreate_date(), "MM-dd HH:mm");
+			pa_stock = pa_stock +"/"+ UtilDatetime.formatDate(pStockOutDetiVO.getStock_date(), "MM-dd HH:mm");
 		}
 		UtilLayout.AddTextView(mContext, layoutRoot, 35, 50,160,25, 19,16,pa_stock,Color.parseColor("#FFC125"));
 
