@@ -81,6 +81,10 @@ public class act_stock_list extends PermissionActivity implements XListView.IXLi
      * list instead of reloading. A successful order lookup sets it back to false.
      */
     private boolean isfilter = false;
+    /**
+     * Set by onRestart and read in onResume, which runs after any onActivityResult.
+     */
+    private boolean restarted = false;
     private String barcodeStr;
 
     @Bind(R.id.bt_scan)
@@ -142,6 +146,11 @@ public class act_stock_list extends PermissionActivity implements XListView.IXLi
         // The receiver is registered only while the screen is resumed, so scans made while the
         // screen is in the background are not delivered here.
         this.registerReceiver(mScanReceiver, filter);
+        if (restarted && !isfilter) {
+            initPageUtil();
+            queryStockInQmList();
+        }
+        restarted = false;
     }
 
     private BroadcastReceiver mScanReceiver = new BroadcastReceiver() {
@@ -228,12 +237,10 @@ public class act_stock_list extends PermissionActivity implements XListView.IXLi
     @Override
     protected void onRestart() {
         super.onRestart();
-        // Returning from the detail screen reloads the list from page 1, unless a filter is
-        // active, in which case the filtered rows stay as they are.
-        if (!isfilter) {
-            initPageUtil();
-            queryStockInQmList();
-        }
+        // Returning from the detail screen reloads the list from page 1 in onResume, which runs
+        // after onActivityResult, unless a filter is active, in which case the filtered rows stay
+        // as they are.
+        restarted = true;
 
     }
 
@@ -249,7 +256,7 @@ public class act_stock_list extends PermissionActivity implements XListView.IXLi
                 Toast.makeText(act_stock_list.this, "" + e, Toast.LENGTH_SHORT).show();
                 queryFinish();
                 ShareData.onError(e, act_stock_list.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -333,7 +340,7 @@ public class act_stock_list extends PermissionActivity implements XListView.IXLi
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_list.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_list.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
 
             }
 
