@@ -163,7 +163,7 @@ public class act_stock_qm extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_qm.this, "" + e, Toast.LENGTH_SHORT).show();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -270,7 +270,7 @@ public class act_stock_qm extends PermissionActivity {
             public void onError(Throwable e) {
                 onFinish();
                 Toast.makeText(act_stock_qm.this, "" + e, Toast.LENGTH_SHORT).show();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -340,7 +340,7 @@ public class act_stock_qm extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_qm.this, "" + e, Toast.LENGTH_SHORT).show();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
