@@ -288,7 +288,6 @@ public class act_login extends PermissionActivity {
                         Toast.makeText(act_login.this, "" + e + "", Toast.LENGTH_SHORT).show();
                         onFinish();
                         ShareData.onError(e, act_login.this);
-                        CrashReport.testJavaCrash();
                     }
 
                     @Override
@@ -346,7 +345,7 @@ public class act_login extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_login.this, "" + e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_login.this);
-                CrashReport.testJavaCrash();
+                onFinish();
             }
 
             @Override
@@ -365,6 +364,7 @@ public class act_login extends PermissionActivity {
                 if (aPIResult.getResultCode() == 1) {
                     String msg = aPIResult.getResultMessage();
                     Toast.makeText(act_login.this, msg, Toast.LENGTH_SHORT).show();
+                    onFinish();
                 }
             }
         };
@@ -401,7 +401,6 @@ public class act_login extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_login.this, "" + e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_login.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
