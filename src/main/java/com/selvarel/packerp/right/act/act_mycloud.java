@@ -162,8 +162,6 @@ public class act_mycloud extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-                //模拟测试环境崩溃
-                CrashReport.testJavaCrash();
                 Toast.makeText(act_mycloud.this, e + "", Toast.LENGTH_SHORT).show();
                 //发送错误信息到服务器
                 ShareData.onError(e, act_mycloud.this);
@@ -203,8 +201,6 @@ public class act_mycloud extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-                //模拟测试环境崩溃
-                CrashReport.testJavaCrash();
                 Toast.makeText(act_mycloud.this, e + "", Toast.LENGTH_SHORT).show();
                 //发送错误信息到服务器
                 ShareData.onError(e, act_mycloud.this);
@@ -251,8 +247,6 @@ public class act_mycloud extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-                //模拟测试环境崩溃
-                CrashReport.testJavaCrash();
                 Toast.makeText(act_mycloud.this, e + "", Toast.LENGTH_SHORT).show();
                 //发送错误信息到服务器
                 ShareData.onError(e, act_mycloud.this);
@@ -296,8 +290,6 @@ public class act_mycloud extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-                //模拟测试环境崩溃
-                CrashReport.testJavaCrash();
                 Toast.makeText(act_mycloud.this, e + "", Toast.LENGTH_SHORT).show();
                 //发送错误信息到服务器
                 ShareData.onError(e, act_mycloud.this);
