@@ -152,11 +152,11 @@ public class act_set  extends PermissionActivity {
     /**
      * Shows a non-cancelable single-choice list of "no-name" entries, such as "M01-Cutter". The
      * chosen index maps straight back into the same list, so list order and labels must stay
-     * aligned. A null list throws in the loop. With an empty list the dialog has no items and,
-     * being non-cancelable, has no way to close.
+     * aligned. A null list throws in the loop. With an empty list no dialog is shown.
      */
     private void selectMac(List<CMacVO> macVOLists) {
         final List<CMacVO> macVOListsFinal = macVOLists;
+        if (macVOListsFinal.isEmpty()) { Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show(); return; }
 
         List<String> mac = new ArrayList<String>();
         for (CMacVO macListVO:macVOListsFinal
@@ -197,6 +197,7 @@ public class act_set  extends PermissionActivity {
      */
     private void selectStep(List<CStepVO> stepVOLists) {
         final List<CStepVO> stepVOListsFinal = stepVOLists;
+        if (stepVOListsFinal.isEmpty()) { Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show(); return; }
 
         List<String> step = new ArrayList<String>();
         for (CStepVO workbandListVO: stepVOListsFinal
@@ -235,6 +236,7 @@ public class act_set  extends PermissionActivity {
      */
     private void selectWorkBand(List<CWorkbandVO> workbandVOLists) {
         final List<CWorkbandVO> workbandVOListsFinal = workbandVOLists;
+        if (workbandVOListsFinal.isEmpty()) { Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show(); return; }
 
         List<String> workband = new ArrayList<String>();
         for (CWorkbandVO workbandListVO: workbandVOListsFinal
@@ -273,6 +275,7 @@ public class act_set  extends PermissionActivity {
      */
     private void selectStock(List<CStockVO> stockListVOLists) {
         final List<CStockVO> stockVOListsFinal = stockListVOLists;
+        if (stockVOListsFinal.isEmpty()) { Toast.makeText(this, "暂无数据", Toast.LENGTH_SHORT).show(); return; }
 
         List<String> stock = new ArrayList<String>();
         for (CStockVO stockListVO: stockVOListsFinal
@@ -317,11 +320,11 @@ public class act_set  extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-                // The Throwable text is shown as-is. The next call deliberately raises a test
-                // crash in the crash reporter, so a network error here ends the process.
+                // The Throwable text is shown as-is. The next call reports the error to the
+                // crash reporter.
                 Toast.makeText(act_set.this, ""+e, Toast.LENGTH_SHORT).show();
                 //出现异常发送异常给后台
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -357,7 +360,7 @@ public class act_set  extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_set.this, ""+e, Toast.LENGTH_SHORT).show();
                 //出现异常发送异常给后台
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -393,7 +396,7 @@ public class act_set  extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_set.this, ""+e, Toast.LENGTH_SHORT).show();
                 //出现异常发送异常给后台
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -429,7 +432,7 @@ public class act_set  extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_set.this, ""+e, Toast.LENGTH_SHORT).show();
                 //出现异常发送异常给后台
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
