@@ -99,9 +99,18 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
         if (recv_barcode.contains("+")) {
             po_no_type = 1;
             String[] split = recv_barcode.split("\\+");
+            if (split.length < 3) {
+                Toast.makeText(act_stock_in.this, "条码格式错误", Toast.LENGTH_SHORT).show();
+                return;
+            }
             po_no = split[0];
-            stack_index = Integer.valueOf(split[1]);
-            stack_quantity = Integer.valueOf(split[2]);
+            try {
+                stack_index = Integer.valueOf(split[1]);
+                stack_quantity = Integer.valueOf(split[2]);
+            } catch (NumberFormatException e) {
+                Toast.makeText(act_stock_in.this, "条码格式错误", Toast.LENGTH_SHORT).show();
+                return;
+            }
         } else {
             po_no_type = 0;
             po_no = recv_barcode;
@@ -269,7 +278,7 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
                 Toast.makeText(act_stock_in.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_in.this);
                 queryFinish();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
 
             }
 
@@ -339,7 +348,7 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_in.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_in.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
 
             }
 
