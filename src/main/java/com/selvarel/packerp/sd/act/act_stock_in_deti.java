@@ -308,7 +308,8 @@ public class act_stock_in_deti extends PermissionActivity {
             // The cursor is placed after the prefilled digits so the user can edit the value
             // immediately.
             mEdTxtStockinQuantity.setSelection(r.length());
-        } else if (order.getOrder_quantity() >= order.getStock_in_quantity()) {
+        } else if (order.getOrder_quantity() != null && order.getStock_in_quantity() != null
+                && order.getOrder_quantity() >= order.getStock_in_quantity()) {
             int s = order.getOrder_quantity() - order.getStock_in_quantity();
             // An order already fully received leaves the field empty, so save asks for a quantity
             // instead of submitting 0.
@@ -443,7 +444,6 @@ public class act_stock_in_deti extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_in_deti.this, "" + e, Toast.LENGTH_SHORT).show();
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -509,7 +509,6 @@ public class act_stock_in_deti extends PermissionActivity {
                 Toast.makeText(act_stock_in_deti.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_in_deti.this);
                 saveFinish();
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -575,9 +574,9 @@ public class act_stock_in_deti extends PermissionActivity {
         if (builder == null) {
             builder = new AlertDialog.Builder(this);
             builder.setTitle("仓库选择");
-            // The dialog is not cancelable because its only way out is choosing an item, which
-            // resets builder. A cancel with no reset would block both pickers.
-            builder.setCancelable(false);
+            // Cancelable, so a dialog with no items can still be closed. The cancel listener below
+            // clears builder, since a cancel with no reset would block both pickers.
+            builder.setCancelable(true);
             builder.setSingleChoiceItems(show, 0, new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
@@ -590,6 +589,13 @@ public class act_stock_in_deti extends PermissionActivity {
                     // Both the stored code and the visible name are updated together, so the saved
                     // warehouse matches what is displayed.
                     St_no = stockVO.getSt_no();
+                }
+            });
+            //取消弹出框后允许再次弹出
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
+                @Override
+                public void onCancel(DialogInterface dialog) {
+                    builder = null;
                 }
             });
             builder.create().show();
@@ -660,7 +666,6 @@ public class act_stock_in_deti extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_in_deti.this, "" + e, Toast.LENGTH_SHORT).show();
                 queryOrderBatchFinish();
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -753,7 +758,6 @@ public class act_stock_in_deti extends PermissionActivity {
                 ShareData.printLabelUtil.btnDisCon();
                 printEnd();
                 ShareData.onError(e, act_stock_in_deti.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
@@ -810,7 +814,6 @@ public class act_stock_in_deti extends PermissionActivity {
                 ShareData.printLabelUtil.btnDisCon();
                 printEnd();
                 ShareData.onError(e, act_stock_in_deti.this);
-                CrashReport.testJavaCrash();
             }
 
             @Override
