@@ -172,15 +172,22 @@ public class act_stock_move extends PermissionActivity {
     public void saveClick() {
 
         // Checks run in this order: order number present, record loaded, quantity within stock,
-        // new location present, and new location different from the old one. Integer.valueOf
-        // throws NumberFormatException if the quantity or stock field is empty or not a number.
+        // new location present, and new location different from the old one. A quantity or stock
+        // field that is empty or not a number is rejected with a message.
         if (ed_po_no.getText().toString().equals("")) {
             Toast.makeText(this, "订单编号不能为空", Toast.LENGTH_SHORT).show();
         } else if (S_order_id == 0) {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
         } else {
-            int move = Integer.valueOf(ed_stock_quantity_move.getText().toString());
-            int stockcur = Integer.valueOf(ed_stockcur.getText().toString());
+            int move;
+            int stockcur;
+            try {
+                move = Integer.valueOf(ed_stock_quantity_move.getText().toString());
+                stockcur = Integer.valueOf(ed_stockcur.getText().toString());
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "移库数量格式错误", Toast.LENGTH_SHORT).show();
+                return;
+            }
             if(move>stockcur){
                 Toast.makeText(this, "移库数量大于库存数量", Toast.LENGTH_SHORT).show();
             }else {
@@ -216,8 +223,8 @@ public class act_stock_move extends PermissionActivity {
                     public void onError(Throwable e) {
                         Toast.makeText(act_stock_move.this,""+e,Toast.LENGTH_SHORT).show();
                         StockMoveFinish();
-                        // The screen calls the crash reporter's test crash after a failed save.
-                        CrashReport.testJavaCrash();
+                        // The screen reports the error to the crash reporter after a failed save.
+                        CrashReport.postCatchedException(e);
                     }
                     @Override
                     public void onNext(APIResult<SStockOtsInVO> sStockOtsInVOAPIResult) {
@@ -258,7 +265,7 @@ public class act_stock_move extends PermissionActivity {
                         Toast.makeText(act_stock_move.this,""+e,Toast.LENGTH_SHORT).show();
                         ShareData.onError(e,act_stock_move.this);
                         queryFinish();
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
                     @Override
                     public void onNext(APIResult<List<SOrderStockListVO>> listAPIResult) {
