@@ -61,6 +61,7 @@ public class act_stock_out extends PermissionActivity implements XListView.IXLis
      * a second page fetch while one is pending. onError never clears it.
      */
     private boolean querying = false; // 锁
+    private int queryGeneration = 0;
     private Handler handler = new Handler();
     private StockOutListAdapter stockOutListAdapter = new StockOutListAdapter(this);
     private List<SStockOutVO> stockOutList = new ArrayList<>();
@@ -110,6 +111,7 @@ public class act_stock_out extends PermissionActivity implements XListView.IXLis
         pageUtil.setRowcount(0);
         stockOutList.clear();
         querying = false;
+        queryGeneration++;
         setStockOutListView();
 
         // This clear comes after the reset, so a caller that replaces or refills parameters must
@@ -145,6 +147,7 @@ public class act_stock_out extends PermissionActivity implements XListView.IXLis
      * replaces rows, so callers reset first when they want a fresh list.
      */
     private void queryStockOutListApp() {
+        final int generation = queryGeneration;
         Subscriber<APIResult<List<SStockOutVO>>> sbqueryStockOutListApp = new Subscriber<APIResult<List<SStockOutVO>>>() {
             @Override
             public void onCompleted() {
@@ -154,11 +157,14 @@ public class act_stock_out extends PermissionActivity implements XListView.IXLis
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_out.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_out.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
             public void onNext(APIResult<List<SStockOutVO>> listAPIResult) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // Paging fields are taken even when resultCode is not 0. rowcount is what
                 // onLoadMore compares against to stop.
                 pageUtil.setRowcount(listAPIResult.getRowCount());
