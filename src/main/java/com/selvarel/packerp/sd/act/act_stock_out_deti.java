@@ -322,7 +322,7 @@ public class act_stock_out_deti extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_out_deti.this, e + "", Toast.LENGTH_SHORT).show();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -385,7 +385,7 @@ public class act_stock_out_deti extends PermissionActivity {
                 // queryFinish runs before the shared error handler, so the query icon is
                 // re-enabled even if the handler leaves the screen.
                 ShareData.onError(e, act_stock_out_deti.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -481,7 +481,7 @@ public class act_stock_out_deti extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_out_deti.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_out_deti.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -667,7 +667,7 @@ public class act_stock_out_deti extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_stock_out_deti.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_out_deti.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -801,7 +801,7 @@ public class act_stock_out_deti extends PermissionActivity {
                 saveFinish();
                 Toast.makeText(act_stock_out_deti.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_out_deti.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -868,7 +868,7 @@ public class act_stock_out_deti extends PermissionActivity {
                 queryOrderBatchFinish();
                 Toast.makeText(act_stock_out_deti.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_out_deti.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
