@@ -56,8 +56,10 @@ public class act_stock_out_query_filter extends PermissionActivity {
                 .fitsSystemWindows(true)                     //使用该属性,必须指定状态栏颜色
                 .init();
 
-        // Reads curUser before the null check below, so that check does not protect this line.
-        user_no = ShareData.curUser.getUser_no();
+        // Starts from the current user when one is set; otherwise there is no creator filter.
+        if (ShareData.curUser != null) {
+            user_no = ShareData.curUser.getUser_no();
+        }
         if (ShareData.curUser != null && ShareData.curUser.getUser_name() != null) {
             mTvCreateUser.setText(ShareData.curUser.getUser_name());
         }
