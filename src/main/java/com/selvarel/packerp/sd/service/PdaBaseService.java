@@ -46,9 +46,8 @@ public class PdaBaseService {
 
                     @Override
                     public void onError(Throwable e) {
-                        // Any network or parse error triggers a Bugly test crash report instead of
-                        // being handled.
-                        CrashReport.testJavaCrash();
+                        // Any network or parse error is reported to Bugly as a caught exception.
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -76,7 +75,7 @@ public class PdaBaseService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -99,7 +98,7 @@ public class PdaBaseService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -119,7 +118,7 @@ public class PdaBaseService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
@@ -145,7 +144,7 @@ public class PdaBaseService {
 
                     @Override
                     public void onError(Throwable e) {
-                        CrashReport.testJavaCrash();
+                        CrashReport.postCatchedException(e);
                     }
 
                     @Override
