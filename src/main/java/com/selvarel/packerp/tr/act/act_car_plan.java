@@ -137,13 +137,13 @@ public class act_car_plan extends PermissionActivity {
         if (recv_barcode.contains("+")) {
             po_no_type = 1;
             String[] bar_code = recv_barcode.split("\\+");
-            po_no = bar_code[0];
-            String bar_look_deti = bar_code[1];
-            String stock_index = bar_code[2];
+            po_no = bar_code.length > 0 ? bar_code[0] : "";
+            String bar_look_deti = bar_code.length > 1 ? bar_code[1] : "";
+            String stock_index = bar_code.length > 2 ? bar_code[2] : "";
             if (bar_look_deti != null && !bar_look_deti.equals("")) {
                 stack_index = Integer.valueOf(bar_look_deti);
             }
-            if (bar_look_deti != null && !bar_look_deti.equals("")) {
+            if (stock_index != null && !stock_index.equals("")) {
                 stack_quantity = Integer.valueOf(stock_index);
             }
         } else {
