@@ -198,7 +198,7 @@ public class act_car_plan_list extends PermissionActivity implements XListView.I
 
             @Override
             public void onError(Throwable e) {
-                CrashReport.testJavaCrash(); //触发bugly测试崩溃
+                CrashReport.postCatchedException(e); //上报异常到bugly
                 Toast.makeText(act_car_plan_list.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e,act_car_plan_list.this);
             }
@@ -255,7 +255,7 @@ public class act_car_plan_list extends PermissionActivity implements XListView.I
 
             @Override
             public void onError(Throwable e) {
-                CrashReport.testJavaCrash(); //触发bugly测试崩溃
+                CrashReport.postCatchedException(e); //上报异常到bugly
                 Toast.makeText(act_car_plan_list.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e,act_car_plan_list.this);
             }
