@@ -185,9 +185,8 @@ public class act_car_plan_stock_out extends PermissionActivity {
                 Toast.makeText(act_car_plan_stock_out.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_car_plan_stock_out.this);
                 queryFinish();
-                // Deliberately throws a test crash through the crash reporter, so a failed query
-                // ends the process after the toast.
-                CrashReport.testJavaCrash();
+                // Reports the failure through the crash reporter without ending the process.
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -264,9 +263,9 @@ public class act_car_plan_stock_out extends PermissionActivity {
                 Toast.makeText(act_car_plan_stock_out.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_car_plan_stock_out.this);
                 saveFinish();
-                // As with the query, a failed save triggers a deliberate test crash after the
-                // error handling.
-                CrashReport.testJavaCrash();
+                // As with the query, a failed save is reported through the crash reporter after
+                // the error handling.
+                CrashReport.postCatchedException(e);
             }
 
             @Override
