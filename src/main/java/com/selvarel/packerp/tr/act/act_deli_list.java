@@ -182,6 +182,7 @@ public class act_deli_list extends PermissionActivity implements XListView.IXLis
 
             @Override
             public void onError(Throwable e) {
+                querying = false;
                 Toast.makeText(act_deli_list.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_deli_list.this);
 
@@ -203,7 +204,7 @@ public class act_deli_list extends PermissionActivity implements XListView.IXLis
                     }
                     updateSumData();
                 }
-                // Only a delivered result clears the flag that blocks overlapping queries.
+                // A delivered result or an error clears the flag that blocks overlapping queries.
                 querying = false;
             }
         };
@@ -211,6 +212,7 @@ public class act_deli_list extends PermissionActivity implements XListView.IXLis
         // asks for page 3.
         int pagenow = pageUtil.getPagenow() + 1;
         CarPlanService carPlanService = new CarPlanService();
+        querying = true;
         carPlanService.queryCarPlanList(UtilJson.object2Json(parameters), pagenow, sbqueryCarPlanList);
     }
 
