@@ -632,7 +632,7 @@ public class act_workdata_end extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(act_workdata_end.this, e + "", Toast.LENGTH_SHORT).show();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -728,7 +728,7 @@ public class act_workdata_end extends PermissionActivity {
             @Override
             public void onError(Throwable e) {
                 Toast.makeText(act_workdata_end.this, e + "", Toast.LENGTH_SHORT).show();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -832,7 +832,7 @@ public class act_workdata_end extends PermissionActivity {
                 Toast.makeText(act_workdata_end.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_workdata_end.this);
                 workSpecFinish();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -880,7 +880,7 @@ public class act_workdata_end extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_workdata_end.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_workdata_end.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -920,7 +920,7 @@ public class act_workdata_end extends PermissionActivity {
             public void onError(Throwable e) {
                 Toast.makeText(act_workdata_end.this, e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_workdata_end.this);
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -986,7 +986,7 @@ public class act_workdata_end extends PermissionActivity {
                 Toast.makeText(act_workdata_end.this, "查询订单失败", Toast.LENGTH_SHORT).show();
                 ShareData.printLabelUtil.btnDisCon();
                 printEnd();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
@@ -1036,7 +1036,7 @@ public class act_workdata_end extends PermissionActivity {
                 Toast.makeText(act_workdata_end.this, "查询订单失败", Toast.LENGTH_SHORT).show();
                 ShareData.printLabelUtil.btnDisCon();
                 printEnd();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override

@@ -197,7 +197,7 @@ public class act_pa_stock_down extends PermissionActivity {
 
             @Override
             public void onError(Throwable e) {
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
                 Toast.makeText(act_pa_stock_down.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_pa_stock_down.this);
             }
@@ -347,7 +347,7 @@ public class act_pa_stock_down extends PermissionActivity {
                 Toast.makeText(act_pa_stock_down.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_pa_stock_down.this);
                 stockBackPaFinish();
-                CrashReport.testJavaCrash();
+                CrashReport.postCatchedException(e);
             }
 
             @Override
