@@ -62,8 +62,8 @@ public class act_work_qm_list extends PermissionActivity implements XListView.IX
     private Map<String, Object> parameters = new HashMap<>();//查询条件
     private PageUtil pageUtil = new PageUtil();
     /**
-     * Set by onLoadMore before the delayed query and cleared only in onNext, so an error leaves it
-     * true and further load-more calls stay blocked until the next reset.
+     * Set by onLoadMore before the delayed query and cleared in onNext and onError, so only one
+     * page request runs at a time.
      */
     private boolean querying = false;//正在查询
     private Handler handler = new Handler();
@@ -266,6 +266,7 @@ public class act_work_qm_list extends PermissionActivity implements XListView.IX
             }
             @Override
             public void onError(Throwable e) {
+                querying = false;
 
                 Toast.makeText(act_work_qm_list.this,e + "", Toast.LENGTH_SHORT).show();
                 ShareData.onError(e,act_work_qm_list.this);

@@ -386,6 +386,7 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
 
             @Override
             public void onError(Throwable e) {
+                querying = false;
                 Toast.makeText(act_pa_stock.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_pa_stock.this);
             }
@@ -516,8 +517,7 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
         } else if (!querying) {
             querying = true;
             // The next page is fetched after a 500 ms delay. queryStock clears querying again when
-            // the result arrives, but not on error, so an error leaves paging blocked until
-            // initPageUtil runs.
+            // the result or an error arrives.
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {

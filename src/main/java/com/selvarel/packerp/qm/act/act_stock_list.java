@@ -72,8 +72,8 @@ public class act_stock_list extends PermissionActivity implements XListView.IXLi
      */
     private List<QMSstockVO> sQMSstockVOList = new ArrayList<>();
     /**
-     * Set by onLoadMore before it schedules a page request and cleared in onNext, so only one
-     * load-more request runs at a time. onError never clears it.
+     * Set by onLoadMore before it schedules a page request and cleared in onNext and onError, so
+     * only one load-more request runs at a time.
      */
     private boolean querying = false;
     /**
@@ -253,6 +253,7 @@ public class act_stock_list extends PermissionActivity implements XListView.IXLi
 
             @Override
             public void onError(Throwable e) {
+                querying = false;
                 Toast.makeText(act_stock_list.this, "" + e, Toast.LENGTH_SHORT).show();
                 queryFinish();
                 ShareData.onError(e, act_stock_list.this);

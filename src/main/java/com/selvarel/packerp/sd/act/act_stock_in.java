@@ -346,6 +346,7 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
 
             @Override
             public void onError(Throwable e) {
+                querying = false;
                 Toast.makeText(act_stock_in.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_in.this);
                 CrashReport.postCatchedException(e);

@@ -57,8 +57,8 @@ public class act_stock_out extends PermissionActivity implements XListView.IXLis
     private Map<String, Object> parameters = new HashMap<>();
     private PageUtil pageUtil = new PageUtil();
     /**
-     * Set just before a load-more request is posted and cleared in onNext, so a scroll can't start
-     * a second page fetch while one is pending. onError never clears it.
+     * Set just before a load-more request is posted and cleared in onNext and onError, so a scroll
+     * can't start a second page fetch while one is pending.
      */
     private boolean querying = false; // 锁
     private int queryGeneration = 0;
@@ -155,6 +155,7 @@ public class act_stock_out extends PermissionActivity implements XListView.IXLis
 
             @Override
             public void onError(Throwable e) {
+                querying = false;
                 Toast.makeText(act_stock_out.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e, act_stock_out.this);
                 CrashReport.postCatchedException(e);

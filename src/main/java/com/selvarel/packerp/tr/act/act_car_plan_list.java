@@ -75,8 +75,8 @@ public class act_car_plan_list extends PermissionActivity implements XListView.I
     private Map<String, Object> parameters = new HashMap<>();
     private PageUtil pageUtil = new PageUtil();
     /**
-     * Set true before a load-more request is posted and set back to false in onNext; initPageUtil
-     * also resets it. Scans and the query icon are ignored while it is true.
+     * Set true before a load-more request is posted and set back to false in onNext and onError;
+     * initPageUtil also resets it. Scans and the query icon are ignored while it is true.
      */
     private boolean querying = false;
     private Handler handler = new Handler();
@@ -198,6 +198,7 @@ public class act_car_plan_list extends PermissionActivity implements XListView.I
 
             @Override
             public void onError(Throwable e) {
+                querying = false;
                 CrashReport.postCatchedException(e); //上报异常到bugly
                 Toast.makeText(act_car_plan_list.this, "" + e, Toast.LENGTH_SHORT).show();
                 ShareData.onError(e,act_car_plan_list.this);
