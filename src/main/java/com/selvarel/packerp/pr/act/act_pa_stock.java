@@ -91,6 +91,7 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
     private static final int REQUESTCODE_ORDER_QUERY_FILTER = 1;
     private Handler handler = new Handler();
     private boolean querying = false;
+    private int queryGeneration = 0;
     private PageUtil pageUtil = new PageUtil();
     private List<Map<String, Object>> paListMap = new ArrayList<>();
     private Map<String, Object> parameters = new HashMap<>();
@@ -148,6 +149,7 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
         paListMap.clear();
         selectPa.clear();
         querying = false;
+        queryGeneration++;
         setPaQueryListView();
         parameters.clear();
         parameters.put("state", 0);
@@ -378,6 +380,7 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
      * 查询PA上架明细
      */
     private void queryStock() {
+        final int generation = queryGeneration;
         Subscriber<APIResult<List<PPastockVO>>> sbQueryStock = new Subscriber<APIResult<List<PPastockVO>>>() {
             @Override
             public void onCompleted() {
@@ -394,6 +397,9 @@ public class act_pa_stock extends PermissionActivity implements XListView.IXList
             @Override
 
             public void onNext(APIResult<List<PPastockVO>> listAPIResult) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // Paging counters come from every response, including failed ones (result code 1).
                 pageUtil.setRowcount(listAPIResult.getRowCount());
                 pageUtil.setPagesize(listAPIResult.getPageSize());

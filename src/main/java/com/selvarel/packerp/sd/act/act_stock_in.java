@@ -77,6 +77,7 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
     private Map<String, Object> parameters = new HashMap<String, Object>();
     private PageUtil pageUtil = new PageUtil();
     private boolean querying = false;
+    private int queryGeneration = 0;
     private Handler handler = new Handler();
     private StockInListAdapter stockInListAdapter = new StockInListAdapter(this);
     private List<SStockInListVO> stockInList = new ArrayList<>();
@@ -214,6 +215,7 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
         pageUtil.setRowcount(0);
         stockInList.clear();
         querying = false;
+        queryGeneration++;
         setStockInListView();
         parameters.clear();
     }
@@ -338,6 +340,7 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
      * 查询入库订单列表
      */
     private void queryStockInListApp() {
+        final int generation = queryGeneration;
         Subscriber<APIResult<List<SStockInListVO>>> sbQueryStockInListApp = new Subscriber<APIResult<List<SStockInListVO>>>() {
             @Override
             public void onCompleted() {
@@ -355,6 +358,9 @@ public class act_stock_in extends PermissionActivity implements XListView.IXList
 
             @Override
             public void onNext(APIResult<List<SStockInListVO>> listAPIResult) {
+                if (generation != queryGeneration) {
+                    return;
+                }
                 // Paging fields are taken from every response, whatever its result code.
                 pageUtil.setRowcount(listAPIResult.getRowCount());
                 pageUtil.setPagesize(listAPIResult.getPageSize());
