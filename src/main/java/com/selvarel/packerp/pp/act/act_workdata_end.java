@@ -697,6 +697,9 @@ public class act_workdata_end extends PermissionActivity {
             mac.add(macListVO.getMac_name());
         }
         String[] show = mac.toArray(new String[0]);
+        if (show.length == 0) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("机器选择");
         builder.setCancelable(false);

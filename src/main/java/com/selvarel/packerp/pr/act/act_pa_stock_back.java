@@ -177,6 +177,9 @@ public class act_pa_stock_back extends PermissionActivity {
         // The names are in the same order as the list, so the index of the chosen row picks the
         // matching VO.
         final String[] show = workband.toArray(new String[0]);
+        if (show.length == 0) {
+            return;
+        }
             AlertDialog.Builder builder = new AlertDialog.Builder(act_pa_stock_back.this);
                     builder.setTitle(" 班组选择");
                     //设置点击外部不消失
@@ -232,6 +235,9 @@ public class act_pa_stock_back extends PermissionActivity {
             mac.add(macListVO.getMac_name());
 
         final String[] show = mac.toArray(new String[0]);
+        if (show.length == 0) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(act_pa_stock_back.this);
         builder.setTitle("机器选择");
         //设置点击外部不消失
@@ -318,7 +324,7 @@ public class act_pa_stock_back extends PermissionActivity {
         final String[] show = stock.toArray(new String[0]);
         // The dialog opens only when no builder is pending. This blocks a second stacked picker
         // from a repeated tap.
-        if(builder == null) {
+        if(builder == null && show.length > 0) {
             builder = new AlertDialog.Builder(this);
             builder.setTitle("仓库选择");
             builder.setCancelable(false);//设置点击外部不消失

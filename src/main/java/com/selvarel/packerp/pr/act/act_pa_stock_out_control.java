@@ -140,6 +140,9 @@ public class act_pa_stock_out_control extends PermissionActivity {
         }
 
         String[] show =workband.toArray(new String[0]);
+        if (show.length == 0) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(act_pa_stock_out_control.this);
         builder.setTitle(" 班组选择");
         // The dialog cannot be cancelled, so the user has to tap an entry to close it. Tapping the
@@ -186,6 +189,9 @@ public class act_pa_stock_out_control extends PermissionActivity {
         }
 
         String[] show =mac.toArray(new String[0]);
+        if (show.length == 0) {
+            return;
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(act_pa_stock_out_control.this);
         builder.setTitle("机器选择");
         builder.setCancelable(false);

@@ -162,6 +162,9 @@ public class act_pa_stock_up extends PermissionActivity {
             workband.add(macListVO.getBand_name());
         }
         String[] show = workband.toArray(new String[0]);
+        if (show.length == 0) {
+            return;
+        }
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(this);
         builder.setTitle(" 班组选择");
         // Back cannot close this dialog; only tapping an item dismisses it. Item 0 is pre-checked,
@@ -196,6 +199,9 @@ public class act_pa_stock_up extends PermissionActivity {
             mac.add(macListVO.getMac_name());
         }
         String[] show = mac.toArray(new String[0]);
+        if (show.length == 0) {
+            return;
+        }
         android.support.v7.app.AlertDialog.Builder builder = new android.support.v7.app.AlertDialog.Builder(act_pa_stock_up.this);
         builder.setTitle("机器选择");
         builder.setCancelable(false);
