@@ -215,9 +215,8 @@ public class act_pa_stock_down extends PermissionActivity {
                         if (paListViewVOs.get(0).getCor_mac() != null && !paListViewVOs.get(0).getCor_mac().equals(""))
                             mac = mac + "(" + paListViewVOs.get(0).getCor_mac() + ")";
                         mEdMac.setText(mac);
-                        // The null check is on stock date, but the value shown is the create date.
                         if (paListViewVOs.get(0).getStock_date() != null)
-                            mEdStockDate.setText(UtilDatetime.formatDate(paListViewVOs.get(0).getCreate_date(), "yyyy-MM-dd HH:mm:ss"));
+                            mEdStockDate.setText(UtilDatetime.formatDate(paListViewVOs.get(0).getStock_date(), "yyyy-MM-dd HH:mm:ss"));
                     }
 
                 }
