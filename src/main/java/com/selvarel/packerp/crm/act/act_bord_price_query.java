@@ -201,7 +201,13 @@ public class act_bord_price_query extends PermissionActivity {
             }
             String pa_type_order = edTxt_pa_type.getText().toString().trim();
             String cor_type = edTxt_cor_type.getText().toString().trim();
-            int order_area = Integer.valueOf(edTxt_area_sing.getText().toString().trim());
+            int order_area;
+            try {
+                order_area = Integer.valueOf(edTxt_area_sing.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                Toast.makeText(act_bord_price_query.this, "面积格式错误", Toast.LENGTH_SHORT).show();
+                return;
+            }
             queryBordPrice(pa_type_order, cor_type, order_area);
             UtilCommonMethod.hideSoftInput(this, edTxt_area_sing);
         }

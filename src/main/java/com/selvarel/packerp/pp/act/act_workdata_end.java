@@ -483,64 +483,68 @@ public class act_workdata_end extends PermissionActivity {
             String good_quantity = ed_good_quantity.getText().toString().trim();
             String bad_quantity = ed_bad_quantity.getText().toString().trim();
             String order_quantity = ed_order_quantity.getText().toString().trim();
-            if (good_quantity.equals("")) {
-                Toast.makeText(act_workdata_end.this, "良品为空", Toast.LENGTH_SHORT).show();
-            } else if (bad_quantity.equals("")) {
-                Toast.makeText(act_workdata_end.this, "不良品为空", Toast.LENGTH_SHORT).show();
-            } else if (Integer.valueOf(good_quantity) > 2 * Integer.valueOf(order_quantity)) {//两倍限制统计
-                Toast.makeText(act_workdata_end.this, "良品数超过订单数量2倍", Toast.LENGTH_SHORT).show();
-            } else if (Integer.valueOf(bad_quantity) > 0.5 * Integer.valueOf(good_quantity)) {//半数限制统计
-                Toast.makeText(act_workdata_end.this, "不良品数超过订单数量一半", Toast.LENGTH_SHORT).show();
-            } else {
-                String Step_no = "";
-                String Step_name = ed_step.getText().toString();
-                // The step is checked again against the machine's steps, because changing the
-                // machine can leave a step that no longer applies.
-                Boolean isExistStep = isExistMacStep(Step_name);
-                if (!isExistStep) {
-                    Toast.makeText(act_workdata_end.this, "机器没有该工序", Toast.LENGTH_SHORT).show();
+            try {
+                if (good_quantity.equals("")) {
+                    Toast.makeText(act_workdata_end.this, "良品为空", Toast.LENGTH_SHORT).show();
+                } else if (bad_quantity.equals("")) {
+                    Toast.makeText(act_workdata_end.this, "不良品为空", Toast.LENGTH_SHORT).show();
+                } else if (Integer.valueOf(good_quantity) > 2 * Integer.valueOf(order_quantity)) {//两倍限制统计
+                    Toast.makeText(act_workdata_end.this, "良品数超过订单数量2倍", Toast.LENGTH_SHORT).show();
+                } else if (Integer.valueOf(bad_quantity) > 0.5 * Integer.valueOf(good_quantity)) {//半数限制统计
+                    Toast.makeText(act_workdata_end.this, "不良品数超过订单数量一半", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Step, band and machine names are turned into codes from cached base data. A
-                    // name not found there is sent as an empty code.
-                    if (ShareData.steps != null) {
-                        for (CStepVO step : ShareData.steps) {
-                            if (step.getStep_name().equals(Step_name)) {
-                                Step_no = step.getStep_no();
-                                break;
-                            }
-                        }
-                    }
-
-                    String Band_no = "";
-                    String Band_name = ed_band.getText().toString();
-                    if (ShareData.workBands != null) {
-                        for (CWorkbandVO band : ShareData.workBands) {
-                            if (band.getBand_name().equals(Band_name)) {
-                                Band_no = band.getBand_no();
-                                break;
+                    String Step_no = "";
+                    String Step_name = ed_step.getText().toString();
+                    // The step is checked again against the machine's steps, because changing the
+                    // machine can leave a step that no longer applies.
+                    Boolean isExistStep = isExistMacStep(Step_name);
+                    if (!isExistStep) {
+                        Toast.makeText(act_workdata_end.this, "机器没有该工序", Toast.LENGTH_SHORT).show();
+                    } else {
+                        // Step, band and machine names are turned into codes from cached base data. A
+                        // name not found there is sent as an empty code.
+                        if (ShareData.steps != null) {
+                            for (CStepVO step : ShareData.steps) {
+                                if (step.getStep_name().equals(Step_name)) {
+                                    Step_no = step.getStep_no();
+                                    break;
+                                }
                             }
                         }
 
+                        String Band_no = "";
+                        String Band_name = ed_band.getText().toString();
+                        if (ShareData.workBands != null) {
+                            for (CWorkbandVO band : ShareData.workBands) {
+                                if (band.getBand_name().equals(Band_name)) {
+                                    Band_no = band.getBand_no();
+                                    break;
+                                }
+                            }
+
+                        }
+                        String Mac_no = getMac_no();
+                        int Work_quantity = Integer.valueOf(ed_good_quantity.getText().toString());
+                        int Bad_quantity = 0;
+                        if (!ed_bad_quantity.getText().toString().equals("")) {
+                            Bad_quantity = Integer.valueOf(ed_bad_quantity.getText().toString());
+                        }
+                        //获取半成品数量
+                        int bad_quantity_pre = 0;
+                        if (!mEdBadQuantityPre.getText().toString().equals("")) {
+                            bad_quantity_pre = Integer.valueOf(mEdBadQuantityPre.getText().toString());
+                        }
+                        String bad_info = ed_bad_info.getText().toString().trim();
+                        // The button is disabled before the request so it cannot be sent twice.
+                        // onFinish turns it back on for every result, including errors.
+                        bt_end.setClickable(false);
+                        bt_end.setBackgroundResource(R.drawable.button_forbid_style);
+                        mProgressBar.setVisibility(View.VISIBLE);
+                        workEndBadInfoPre(S_order_id, Mac_no, Step_no, Band_no, Work_quantity, Bad_quantity, work_spec, bad_info, bad_quantity_pre);
                     }
-                    String Mac_no = getMac_no();
-                    int Work_quantity = Integer.valueOf(ed_good_quantity.getText().toString());
-                    int Bad_quantity = 0;
-                    if (!ed_bad_quantity.getText().toString().equals("")) {
-                        Bad_quantity = Integer.valueOf(ed_bad_quantity.getText().toString());
-                    }
-                    //获取半成品数量
-                    int bad_quantity_pre = 0;
-                    if (!mEdBadQuantityPre.getText().toString().equals("")) {
-                        bad_quantity_pre = Integer.valueOf(mEdBadQuantityPre.getText().toString());
-                    }
-                    String bad_info = ed_bad_info.getText().toString().trim();
-                    // The button is disabled before the request so it cannot be sent twice.
-                    // onFinish turns it back on for every result, including errors.
-                    bt_end.setClickable(false);
-                    bt_end.setBackgroundResource(R.drawable.button_forbid_style);
-                    mProgressBar.setVisibility(View.VISIBLE);
-                    workEndBadInfoPre(S_order_id, Mac_no, Step_no, Band_no, Work_quantity, Bad_quantity, work_spec, bad_info, bad_quantity_pre);
                 }
+            } catch (NumberFormatException e) {
+                Toast.makeText(act_workdata_end.this, "数量格式错误", Toast.LENGTH_SHORT).show();
             }
         }
     }

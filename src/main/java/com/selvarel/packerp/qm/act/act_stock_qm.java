@@ -251,8 +251,7 @@ public class act_stock_qm extends PermissionActivity {
     }
     @OnClick(R.id.bt_save)
     public void btSaveClick() {
-        // Only emptiness is checked here. Non-numeric text still reaches Integer.valueOf in
-        // stockInCheck and throws there.
+        // Only emptiness is checked here. stockInCheck rejects text that is not an int.
         if (TextUtils.isEmpty(mEdQmQuantity.getText().toString().trim())){
             Toast.makeText(act_stock_qm.this, "请输入品检数量", Toast.LENGTH_SHORT).show();
         }else{
@@ -299,8 +298,15 @@ public class act_stock_qm extends PermissionActivity {
         if (mRbtn2.isChecked()) {
             qm_result = 2;
         }
+        int qm_quantity;
+        try {
+            qm_quantity = Integer.valueOf(mEdQmQuantity.getText().toString().trim());
+        } catch (NumberFormatException e) {
+            Toast.makeText(act_stock_qm.this, "品检数量格式错误", Toast.LENGTH_SHORT).show();
+            return;
+        }
         QmService qmService = new QmService();
-        qmService.stockInCheck(S_order_id, Integer.valueOf(mEdQmQuantity.getText().toString().trim()),
+        qmService.stockInCheck(S_order_id, qm_quantity,
                 qm_result, mEdQmRemark.getText().toString().trim(), sbstockInCheck);
     }
     @OnClick(R.id.bt_delete)

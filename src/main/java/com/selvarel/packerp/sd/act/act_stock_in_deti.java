@@ -395,14 +395,17 @@ public class act_stock_in_deti extends PermissionActivity {
                                 public void run() {
                                     String bord_quantity_str = mEdTxtBordQuantity.getText().toString().trim();
                                     if (!TextUtils.isEmpty(bord_quantity_str)) {
-                                        // Integer.valueOf throws on non-numeric text, such as a
-                                        // value that overflows int. The field's input type is
-                                        // expected to limit it to digits.
-                                        int bord_quantity = Integer.valueOf(bord_quantity_str);
-                                        // Reads bord_w and borda_w from order, so this watcher is
-                                        // attached only in the order-entry mode.
-                                        int stockInQuantity = calculateStockInQuantity(bord_quantity, order.getBord_w(), order.getBorda_w());
-                                        mEdTxtStockinQuantity.setText("" + stockInQuantity);
+                                        // Non-numeric text, such as a value that overflows int,
+                                        // leaves the stock-in quantity as it is. The field's input
+                                        // type is expected to limit it to digits.
+                                        try {
+                                            int bord_quantity = Integer.valueOf(bord_quantity_str);
+                                            // Reads bord_w and borda_w from order, so this watcher is
+                                            // attached only in the order-entry mode.
+                                            int stockInQuantity = calculateStockInQuantity(bord_quantity, order.getBord_w(), order.getBorda_w());
+                                            mEdTxtStockinQuantity.setText("" + stockInQuantity);
+                                        } catch (NumberFormatException e) {
+                                        }
                                     } else {
                                         // Clearing the board count resets the stock-in quantity to
                                         // 0 rather than leaving a stale value.
@@ -473,8 +476,15 @@ public class act_stock_in_deti extends PermissionActivity {
                 Toast.makeText(this, "没有输入小纸数量", Toast.LENGTH_SHORT).show();
             } else {
                 // Same parsing limits as the watcher: digits only, within int range.
-                int stock_quantity = Integer.valueOf(mEdTxtStockinQuantity.getText().toString().trim());
-                int bord_quantity = Integer.valueOf(mEdTxtBordQuantity.getText().toString().trim());
+                int stock_quantity;
+                int bord_quantity;
+                try {
+                    stock_quantity = Integer.valueOf(mEdTxtStockinQuantity.getText().toString().trim());
+                    bord_quantity = Integer.valueOf(mEdTxtBordQuantity.getText().toString().trim());
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "数量格式错误", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 String pkg_user_1 = editPkgUser1.getText().toString().trim();
                 String pkg_user_2 = editPkgUser2.getText().toString().trim();
 

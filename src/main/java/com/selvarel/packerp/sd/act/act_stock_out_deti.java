@@ -766,9 +766,15 @@ public class act_stock_out_deti extends PermissionActivity {
             Toast.makeText(this, "保存失败", Toast.LENGTH_SHORT).show();
             return;
         }
-        // The quantity must parse as an int. Non-numeric or overflowing input throws
-        // NumberFormatException.
-        int stockout_quantity = mEdTxtStockoutQuantity.getText().toString().equals("") ? 0 : Integer.valueOf(mEdTxtStockoutQuantity.getText().toString());
+        // The quantity must parse as an int. Non-numeric or overflowing input is rejected with a
+        // message.
+        int stockout_quantity;
+        try {
+            stockout_quantity = mEdTxtStockoutQuantity.getText().toString().equals("") ? 0 : Integer.valueOf(mEdTxtStockoutQuantity.getText().toString());
+        } catch (NumberFormatException e) {
+            Toast.makeText(this, "出库数量格式错误", Toast.LENGTH_SHORT).show();
+            return;
+        }
         if (mEdTxtStockoutQuantity.getText().toString().equals("") || stockout_quantity == 0) {
             Toast.makeText(this, "没有输入出库数量", Toast.LENGTH_SHORT).show();
         } else {

@@ -233,10 +233,15 @@ public class act_car_plan_stock_out extends PermissionActivity {
                 } else if (mEdTxtStockoutQuantity.getText().toString().equals("")) {
                     Toast.makeText(this, "没有输入出库数量", Toast.LENGTH_SHORT).show();
                 } else {
-                    // Integer.valueOf throws NumberFormatException on text that is not a plain
-                    // int, such as input too long for an int. Nothing here catches it. A negative
-                    // value passes the zero check.
-                    int stockout_quantity = Integer.valueOf(mEdTxtStockoutQuantity.getText().toString());
+                    // Text that is not a plain int, such as input too long for an int, is rejected
+                    // with a message. A negative value passes the zero check.
+                    int stockout_quantity;
+                    try {
+                        stockout_quantity = Integer.valueOf(mEdTxtStockoutQuantity.getText().toString());
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(this, "出库数量格式错误", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     if (stockout_quantity == 0) {
                         Toast.makeText(this, "输入出库数量不能为0", Toast.LENGTH_SHORT).show();
                     } else {
