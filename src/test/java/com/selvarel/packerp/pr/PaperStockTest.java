@@ -91,8 +91,13 @@ public class PaperStockTest extends AppTest {
         act_pa_stock_filter filter = next(stock, act_pa_stock_filter.class);
         pickPaType(filter, "纸板");
         click(filter.findViewById(R.id.btn_query));
+        controller.pause().stop().restart().start();   // back in front: onRestart's reload, then the filter's result
         answer(stock, filter);
+        controller.resume();
         assertTrue(waitFor(() -> text(stock, R.id.tv_rowcount).equals("4")));
+        long settled = System.currentTimeMillis() + 1000;
+        waitFor(() -> System.currentTimeMillis() > settled);
+        assertEquals(4, list.getAdapter().getCount() - list.getHeaderViewsCount() - list.getFooterViewsCount());
     }
 
     @Test

@@ -224,6 +224,10 @@ public class StockTest extends AppTest {
         assertTrue(waitFor(() -> text(move, R.id.ed_stl_no_old).equals("B-01")));
         assertEquals("200", text(move, R.id.ed_stock_quantity_move));
         type(move, R.id.ed_stl_no_new, "a-02");
+        type(move, R.id.ed_stock_quantity_move, "");
+        click(move.findViewById(R.id.bt_save));
+        assertTrue(toastIs("移库数量格式错误"));
+        type(move, R.id.ed_stock_quantity_move, "200");
         click(move.findViewById(R.id.bt_save));
         assertTrue(waitFor(() -> toastIs("保存成功")));
 
