@@ -82,7 +82,7 @@ public class PackcloudServer {
         query("app/myfile/filelist.do",            "g_user_file",  LIST, MINE);
         query("app/right/queryuserlist.do",        "g_user",       LIST, ALL);
 
-        // issue 5: orders (crm)
+        // orders (crm)
         query("app/sorder/queryorder.do",          "s_order",       LIST, ALL);
         query("app/sorder/queryorderstep.do",      "s_order_step",  LIST, ALL);
         query("app/sorder/queryorderstatelist.do", "s_order_state", LIST, ALL);
@@ -90,41 +90,40 @@ public class PackcloudServer {
         query("app/sorder/orderattequery.do",      "s_order_atte",  ONE,  MINE);
         query("app/sorder/ordercost.do",           "f_order_cost",  LIST, ALL);
 
-        // issue 6: order reports and board prices
+        // order reports and board prices
         query("app/sorder/custordersum.do",         "s_cust_order_sum", LIST, ALL);
         query("app/bordpricequery/querybordprice.do", "bord_price",     LIST, ALL);
 
-        // issue 7: finished-goods stock (sd)
+        // finished-goods stock (sd)
         query("pda/base/queryorderbatch.do",              "s_order_batch",       LIST, ALL);
         query("pda/stock/querystockinlistapp.do",         "s_stock_in",          LIST, ALL);
         query("pda/stock/querystockoutlistapp.do",        "s_stock_out",         LIST, ALL);
         query("pda/stock/querystockoutdeti.do",           "s_stock_out_deti",    LIST, ALL);
         query("pda/stock/querystockbystlno.do",           "s_order_stock",       LIST, ALL);
 
-        // issue 8: paper stock (pr)
+        // paper stock (pr)
         query("pda/pa/querypastock.do",            "p_pastock",    LIST, ALL);
         query("pda/pa/querypalist.do",             "m_item_pa",    LIST, ALL);
         query("pda/pa/querystockout.do",           "p_stock_out_deti", LIST, MINE);
 
-        // issue 9: production (pp)
+        // production (pp)
         query("app/basedata/querymacstep.do",      "c_mac_step",   LIST, ALL);
         query("pda/work/querymacworkspec.do",      "c_mac_work_spec", LIST, ALL);
         query("pda/work/querylastworkdata.do",     "s_work_data_deti", LIST, ALL);
         query("pda/work/queryworkdatalist.do",     "s_work_data_deti", LIST, ALL);
         query("pda/work/queryctworksch.do",        "s_ct_sch_deti", LIST, ALL);
 
-        // issue 10: delivery (tr)
+        // delivery (tr)
         query("app/carplan/querycarplanlist.do",      "t_car_plan",      LIST, ALL);
         query("app/carplan/querycarplanorderlist.do", "t_car_plan_deti", LIST, ALL);
 
-        // issue 11: quality, materials, finance, customers
+        // quality, materials, finance, customers
         query("app/qm/stockinlist.do",             "qm_sstock",    LIST, ALL);
         query("app/item/queryitem.do",             "m_item",       LIST, ALL);
         query("app/item/queryitemstep.do",         "m_step",       LIST, ALL);
         query("app/fi/rrlist.do",                  "f_rr",         LIST, ALL);
         query("app/fi/custcreding.do",             "f_cust_creding", LIST, ALL);
 
-        // issue 12: the rest
     }
 
     static void query(String path, String table, boolean one, boolean mine) {
@@ -144,21 +143,21 @@ public class PackcloudServer {
 
     static {
 
-        // issue 5
+        // orders (crm)
         alias("s_order", "quick_word", "po_no,ptname_st,mt_name,pt_item_no,pt_po_no", "like");
         alias("s_order", "po_no", "po_no", "like");
         alias("s_order", "mt_name", "mt_name", "like");
         alias("s_order", "deli_date_from", "deli_date", ">=");
         alias("s_order", "deli_date_to", "deli_date", "<=");
 
-        // issue 6
+        // order reports and board prices
         alias("s_cust_order_sum", "order_date_from", "order_date", ">=");
         alias("s_cust_order_sum", "order_date_to",   "order_date", "<=");
         alias("s_cust_order_sum", "date_from",       "order_date", ">=");
         alias("s_cust_order_sum", "date_to",         "order_date", "<=");
         alias("s_cust_order_sum", "salse_no",        "sale_no",    "=");
 
-        // issue 7
+        // finished-goods stock (sd)
         alias("s_stock_in", "stock_date_from", "stock_date", ">=");
         alias("s_stock_in", "stock_date_to", "stock_date", "<=");
         alias("s_stock_in", "po_no", "po_no", "like");
@@ -166,21 +165,21 @@ public class PackcloudServer {
         alias("s_stock_out", "stock_date_from", "stock_date", ">=");
         alias("s_stock_out", "stock_date_to", "stock_date", "<=");
 
-        // issue 8
+        // paper stock (pr)
         alias("p_pastock", "stock_date_from", "stock_date", ">=");
         alias("p_pastock", "stock_date_to", "stock_date", "<=");
 
-        // issue 9
+        // production (pp)
         alias("s_work_data_deti", "work_date_from", "work_date", ">=");
         alias("s_work_data_deti", "work_date_to",   "work_date", "<=");
         alias("s_work_data_deti", "mt_name",        "mt_name",   "like");
         alias("s_ct_sch_deti",    "work_date_from", "work_date", ">=");
         alias("s_ct_sch_deti",    "work_date_to",   "work_date", "<=");
 
-        // issue 10
+        // delivery (tr)
         alias("t_car_plan", "stock_date", "stock_date", "like");
 
-        // issue 11
+        // quality, materials, finance, customers
         alias("qm_sstock", "mt_name", "mt_name", "like");
         alias("qm_sstock", "qm_date_from", "qm_date", ">=");
         alias("qm_sstock", "qm_date_to", "qm_date", "<=");
@@ -190,7 +189,6 @@ public class PackcloudServer {
         alias("f_rr", "rp_date_from", "rp_date", ">=");
         alias("f_rr", "rp_date_to", "rp_date", "<=");
 
-        // issue 12
     }
 
     /**
@@ -207,23 +205,12 @@ public class PackcloudServer {
     static {
         change("app/right/updateusername.do",      "g_user",       "g_user_id", "update");
 
-        // issue 5: orders (crm)
-
-        // issue 6: order reports and board prices
-
-        // issue 7: finished-goods stock (sd)
-
-        // issue 8: paper stock (pr)
+        // paper stock (pr)
         change("pda/pa/delete.do",                 "p_pastock",    "p_pastock_id", "delete");
 
-        // issue 9: production (pp)
-
-        // issue 10: delivery (tr)
-
-        // issue 11: quality, materials, finance, customers
+        // quality, materials, finance, customers
         change("app/qm/deletestockincheck.do",     "qm_sstock",    "qm_sstock_id", "delete");
 
-        // issue 12: the rest
     }
 
     static void change(String path, String table, String key, String kind) {
@@ -251,15 +238,15 @@ public class PackcloudServer {
         actions.put("app/myfile/queryuserfiledowanloadurl.do", this::userFileDownloadUrl);
         actions.put("app/myfile/delete.do", this::deleteUserFile);
 
-        // issue 5: orders (crm)
+        // orders (crm)
         actions.put("app/sorder/orderatte.do", this::orderAtte);
         actions.put("app/sorder/orderattedownloadurl.do", this::orderFileDownloadUrl);
         actions.put("app/delibord/createdelibord.do", this::createDelibord);
 
-        // issue 6: order reports and board prices
+        // order reports and board prices
         actions.put("app/sorder/orderreportstrsnew.do", this::orderReport);
 
-        // issue 7: finished-goods stock (sd)
+        // finished-goods stock (sd)
         actions.put("pda/stock/stockinext3.do", this::stockIn);
         actions.put("pda/stock/queryappstockintemplate.do", this::stockInTemplate);
         actions.put("pda/stock/querystockbypono.do", this::orderStock);
@@ -267,7 +254,7 @@ public class PackcloudServer {
         actions.put("pda/stock/stockdelete.do", this::stockOutDelete);
         actions.put("pda/stock/stockmove.do", this::stockMove);
 
-        // issue 8: paper stock (pr)
+        // paper stock (pr)
         actions.put("pda/pa/querypa.do", this::paQuery);
         actions.put("pda/pa/stockout.do", this::paStockOut);
         actions.put("pda/pa/stockbackst.do", this::paStockBack);
@@ -275,12 +262,12 @@ public class PackcloudServer {
         actions.put("pda/pa/stockbackext1.do", this::paTakeDown);
         actions.put("pda/pa/stockbackbatch.do", this::paTakeDownBatch);
 
-        // issue 9: production (pp)
+        // production (pp)
         actions.put("pda/work/workendbadinfopre.do", this::workEndBadInfoPre);
         actions.put("pda/work/workendbatch.do", this::workEndBatch);
         actions.put("pda/work/qmcheck.do", this::qmCheck);
 
-        // issue 10: delivery (tr)
+        // delivery (tr)
         actions.put("pda/base/queryorder.do", this::queryOrder);
         actions.put("app/carplan/stockoutscan.do", this::stockOutScan);
         actions.put("app/carplan/deletecarplandeti.do", this::deleteCarPlanDeti);
@@ -289,10 +276,9 @@ public class PackcloudServer {
         actions.put("app/carplan/carplanconfirm.do", this::carPlanConfirm);
         actions.put("app/car/updatecarlocation.do", this::updateCarLocation);
 
-        // issue 11: quality, materials, finance, customers
+        // quality, materials, finance, customers
         actions.put("app/qm/stockincheck.do", this::stockInCheck);
 
-        // issue 12: the rest
     }
 
     private final HttpServer server;
@@ -350,8 +336,9 @@ public class PackcloudServer {
     }
 
     /** The seed data files beside this class, one for each part of the app; their tables add up. */
-    static final List<String> SEEDS = List.of("seed.json", "seed-5.json", "seed-6.json", "seed-7.json",
-            "seed-8.json", "seed-9.json", "seed-10.json", "seed-11.json", "seed-12.json");
+    static final List<String> SEEDS = List.of("seed.json", "seed-orders.json", "seed-order-reports.json",
+            "seed-stock.json", "seed-paper-stock.json", "seed-production.json", "seed-delivery.json",
+            "seed-quality-materials-finance.json");
 
     private void loadSeed() throws IOException {
         for (String name : SEEDS) {
@@ -838,7 +825,7 @@ public class PackcloudServer {
     }
     // ---- the actions of each part of the app ----
 
-    // ---- issue 5: orders (crm) ----
+    // ---- orders (crm) ----
 
     /** Follows the order for the current user (an s_order_atte row), or unfollows it if already followed; answers the row. */
     private JsonObject orderAtte(Map<String, String> p, JsonObject user) {
@@ -897,7 +884,7 @@ public class PackcloudServer {
         return result(0, "排货成功", created);
     }
 
-    // ---- issue 6: order reports and board prices ----
+    // ---- order reports and board prices ----
 
     /** The figures of s_cust_order_sum that the order report adds up per customer. */
     static final List<String> ORDER_SUMS = List.of("order_count", "order_amount", "order_area",
@@ -930,7 +917,7 @@ public class PackcloudServer {
         return row.has(column) && !row.get(column).isJsonNull() ? row.get(column).getAsDouble() : 0;
     }
 
-    // ---- issue 7: finished-goods stock (sd) ----
+    // ---- finished-goods stock (sd) ----
 
     /** The first row of the table whose columns equal the given pairs (compared as text; null and "" alike). */
     private JsonObject find7(String table, String... pairs) {
@@ -1163,7 +1150,7 @@ public class PackcloudServer {
         return result(0, "保存成功", visible(move));
     }
 
-    // ---- issue 8: paper stock (pr) ----
+    // ---- paper stock (pr) ----
 
     /** The m_item_pa row (a paper roll) whose column has this value, or null. */
     private JsonObject paRoll(String column, String value) {
@@ -1324,7 +1311,7 @@ public class PackcloudServer {
         return result(0, "下架成功", answer);
     }
 
-    // ---- issue 9: production (pp) ----
+    // ---- production (pp) ----
 
     /** The code's row of a base table (c_mac, c_step, c_workband) by its number column, or null. */
     private JsonObject baseRow(String table, String column, String value) {
@@ -1444,7 +1431,7 @@ public class PackcloudServer {
         return result(0, "检验成功", visible(row));
     }
 
-    // ---- issue 10: delivery (tr) ----
+    // ---- delivery (tr) ----
 
     /** The first row of the table whose column equals the value (compared as text), or null. */
     private JsonObject rowWhere(String table, String column, String value) {
@@ -1558,7 +1545,7 @@ public class PackcloudServer {
         return result(0, "保存成功", visible(car));
     }
 
-    // ---- issue 11: quality, materials, finance, customers ----
+    // ---- quality, materials, finance, customers ----
 
     /**
      * A stock-in check of an order: a qm_sstock row with the order's number, customer, item and
@@ -1584,6 +1571,4 @@ public class PackcloudServer {
         row.addProperty("state", 1);
         return result(0, "存盘成功", visible(insert("qm_sstock", row)));
     }
-
-    // ---- issue 12: the rest ----
 }
