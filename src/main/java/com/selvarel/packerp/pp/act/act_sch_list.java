@@ -95,7 +95,7 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
     /**
      * Raised by initPageUtil; replies to queries started before the last reset are ignored.
      */
-    private int queryToken = 0;
+    private int queryGeneration = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -138,7 +138,7 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
         orderList.clear();
         orderListMap.clear();
         querying = false;
-        queryToken++;
+        queryGeneration++;
         // Binds a fresh adapter to the emptied orderListMap before any rows arrive.
         setGridAdapter();
         // The parameters map is cleared and refilled, so a filter result installed earlier is
@@ -170,7 +170,7 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
      * lists, so the lists grow across calls until initPageUtil clears them.
      */
     private void queryCtWorkSch() {
-        final int token = queryToken;
+        final int generation = queryGeneration;
         Subscriber sbQueryCtWorkSch = new Subscriber<APIResult<List<SCtSchDetiListVO>>>() {
             @Override
             public void onCompleted() {
@@ -179,7 +179,7 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
 
             @Override
             public void onError(Throwable e) {
-                if (token != queryToken) {
+                if (generation != queryGeneration) {
                     return;
                 }
                 Toast.makeText(act_sch_list.this, "" + e, Toast.LENGTH_SHORT).show();
@@ -190,7 +190,7 @@ public class act_sch_list extends PermissionActivity implements XListView.IXList
 
             @Override
             public void onNext(APIResult<List<SCtSchDetiListVO>> listAPIResult) {
-                if (token != queryToken) {
+                if (generation != queryGeneration) {
                     return;
                 }
                 // Paging counters are taken from every reply, even one with a nonzero result code.
