@@ -140,6 +140,26 @@ public class DeliveryTest extends AppTest {
     }
 
     @Test
+    public void linesWithoutAnOrderedOrDeliveredQuantityAreDrawn() {
+        row("t_car_plan_deti", "t_car_plan_deti_id", 1).remove("order_quantity");
+        row("t_car_plan_deti", "t_car_plan_deti_id", 1).addProperty("confirm_quantity", 800);
+        row("t_car_plan_deti", "t_car_plan_deti_id", 2).remove("deli_quantity");
+        row("t_car_plan_deti", "t_car_plan_deti_id", 2).addProperty("confirm_quantity", 600);
+        row("t_car_plan_deti", "t_car_plan_deti_id", 3).remove("deli_quantity");
+        act_car_plan_list plans = carPlans();
+        ((ListView) plans.findViewById(R.id.lv_car_plan_list)).performItemClick(null, 1, 0);
+        act_car_plan plan = next(plans, act_car_plan.class);
+        Button loaded = plan.findViewById(R.id.btn_car_plan_end);
+        assertTrue(waitFor(() -> loaded.getText().toString().equals("已扫描 1")));
+        ListView lines = plan.findViewById(R.id.lv_car_plan);
+        for (int i = 0; i < 3; i++) {
+            lines.getAdapter().getView(i, null, lines);
+        }
+        click(loaded);
+        assertTrue(screenText(lines.getAdapter().getView(0, null, lines)).contains("800"));
+    }
+
+    @Test
     public void aLinesQuantityIsChangedAndThePlanConfirmed() {
         act_car_plan_list plans = carPlans();
         ListView list = plans.findViewById(R.id.lv_car_plan_list);

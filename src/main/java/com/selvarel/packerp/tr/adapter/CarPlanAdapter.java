@@ -176,9 +176,9 @@ public class CarPlanAdapter extends BaseAdapter
 		TextView textView = UtilLayout.AddTextView(mContext, layoutRoot, 230, 25 + hight, 90, 25, 17, 18, st_scan );
 		if(tCarPlan.getConfirm_quantity() != null)
 		{
-			// Turns orange when some items are scanned but fewer than ordered; getOrder_quantity
-			// is unboxed here, so a null order quantity throws.
-			if(tCarPlan.getConfirm_quantity() > 0)
+			// Turns orange when some items are scanned but fewer than ordered; a null order
+			// quantity leaves the colour as it is.
+			if(tCarPlan.getConfirm_quantity() > 0 && tCarPlan.getOrder_quantity() != null)
 			if(tCarPlan.getOrder_quantity() > tCarPlan.getConfirm_quantity())
 			{
 				textView.setTextColor(Color.parseColor("#CB6C2E"));
@@ -186,10 +186,10 @@ public class CarPlanAdapter extends BaseAdapter
 		}	
 		
 		// Runs after the orange check, so green wins whenever confirmed covers the delivered
-		// quantity; a null deli quantity throws here.
+		// quantity; a null deli quantity leaves the colour as it is.
 		if(tCarPlan.getConfirm_quantity() != null)
 		{
-			if(tCarPlan.getConfirm_quantity() > 0)
+			if(tCarPlan.getConfirm_quantity() > 0 && tCarPlan.getDeli_quantity() != null)
 			if(tCarPlan.getDeli_quantity() <= tCarPlan.getConfirm_quantity())
 			{
 				textView.setTextColor(Color.parseColor("#2CA949"));
@@ -206,6 +206,7 @@ public class CarPlanAdapter extends BaseAdapter
 		UtilLayout.AddTextView(mContext, layoutRoot, 140, 50 + hight, 110, 25, 19, 18, pa_cor);
 		
 		//面积
+		if(tCarPlan.getDeli_quantity() != null)
 		UtilLayout.AddTextView(mContext, layoutRoot, 250,  50 + hight, width - 250, 24, 19, 16, (int)(tCarPlan.getUnit_scale_ass() * tCarPlan.getDeli_quantity() )+"㎡");
 		
 		// The urgency icon is always added, even with no image set for other emg_type values, and
