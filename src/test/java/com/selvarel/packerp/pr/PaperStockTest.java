@@ -141,9 +141,19 @@ public class PaperStockTest extends AppTest {
         assertTrue(waitFor(() -> text(stock, R.id.tv_rowcount).equals("13")));
         assertEquals(99, roll("P0014").get("pa_from").getAsInt());
 
+        // a roll with a first diameter asks for the diameter; one too long for an int is refused
+        roll("P0001").addProperty("pa_mid_first", 1200);
         scan("P0001");
         act_pa_stock_down down = next(stock, act_pa_stock_down.class);
-        ((EditText) down.findViewById(R.id.ed_pa_stockback_quantity)).setText("300");
+        EditText quantity = down.findViewById(R.id.ed_pa_stockback_quantity);
+        ((EditText) down.findViewById(R.id.ed_pa_mid)).setText("99999999999");
+        long typed = System.currentTimeMillis();
+        waitFor(() -> System.currentTimeMillis() > typed + 500);
+        click(down.findViewById(R.id.bt_stockback));
+        assertTrue(toastIs("输入下架直径不是整数"));
+        ((EditText) down.findViewById(R.id.ed_pa_mid)).setText("");
+        assertTrue(waitFor(() -> quantity.getText().toString().equals("0")));
+        quantity.setText("300");
         click(down.findViewById(R.id.bt_stockback));
         assertTrue(waitFor(() -> toastIs("下架成功")));
         backTo(controller);

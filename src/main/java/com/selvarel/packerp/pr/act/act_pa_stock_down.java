@@ -155,15 +155,17 @@ public class act_pa_stock_down extends PermissionActivity {
                                     String pa_mid_str = mEdPaMid.getText().toString().trim();
                                     if (!TextUtils.isEmpty(pa_mid_str)) {
 
-                                        // Integer.valueOf throws on non-digits or values beyond
-                                        // int range. That happens inside the posted Runnable,
-                                        // outside the surrounding try, so it is not caught here.
-                                        int pa_mid = Integer.valueOf(pa_mid_str);
-                                        // pa is dereferenced unconditionally. The listener is
-                                        // attached even when pa is null, so this needs the "pa"
-                                        // extra to be present.
-                                        int pa_stockback_quantity = surplusPaStockbackQuantity(pa_mid, pa.getPa_width(), pa.getPa_denstiy());
-                                        ed_pa_stockback_quantity.setText(pa_stockback_quantity + "");
+                                        // Non-digits or a value beyond int range leave the
+                                        // quantity as it is; saving then refuses the diameter.
+                                        try {
+                                            int pa_mid = Integer.valueOf(pa_mid_str);
+                                            // pa is dereferenced unconditionally. The listener is
+                                            // attached even when pa is null, so this needs the "pa"
+                                            // extra to be present.
+                                            int pa_stockback_quantity = surplusPaStockbackQuantity(pa_mid, pa.getPa_width(), pa.getPa_denstiy());
+                                            ed_pa_stockback_quantity.setText(pa_stockback_quantity + "");
+                                        } catch (NumberFormatException e) {
+                                        }
                                     } else {
                                         // An emptied diameter field resets the quantity to 0
                                         // rather than leaving the previous value.
