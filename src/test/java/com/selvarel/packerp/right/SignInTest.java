@@ -94,6 +94,13 @@ public class SignInTest extends AppTest {
         assertTrue(waitFor(() -> ShareData.curUser != null && ShareData.corTypes != null && ShareData.userParams != null));
         assertEquals("admin", ShareData.curUser.getUser_no());
         assertTrue(login.isFinishing());
+
+        // a refused reload of the partners empties the supplier and customer lists with them
+        assertTrue(waitFor(() -> ShareData.custs != null && !ShareData.custs.isEmpty()));
+        server.reset();
+        ShareData.loadPartners();
+        assertTrue(waitFor(() -> ShareData.partners == null));
+        assertTrue(ShareData.custs.isEmpty() && ShareData.vends.isEmpty());
     }
 
     @Test

@@ -109,8 +109,8 @@ public class AppBaseDataService {
                         // only to customers. For example, types [0, 1, 2, 3] give two suppliers,
                         // two customers, and the type 3 entry in neither.
                         List<CPartnerListVO> custs = new ArrayList<>();
-                        // A null data list throws here, after ShareData.partners has already been
-                        // set, so vends and custs keep their previous values.
+                        // A null data list, as in a failed reply, leaves both lists empty.
+                        if (listAPIResult.getData() != null)
                         for (CPartnerListVO partners : listAPIResult.getData()) {
                             if (partners.getPt_type() == 1 || partners.getPt_type() == 0)
                                 vends.add(partners);
