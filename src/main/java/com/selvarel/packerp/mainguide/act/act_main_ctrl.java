@@ -226,10 +226,11 @@ public class act_main_ctrl extends act_mainguide_base{
 	@Subscribe
 	public void onEvent(ReturnMsgResult result){
 		// A positive count shows the number, and zero hides the badge. Negative counts leave it
-		// unchanged. Nothing here makes the badge visible again after it has been hidden.
+		// unchanged.
 		int count = result.getUnread_count();
 		if(count > 0){
 			mTvMsgNoRead.setText(count + "");
+			mTvMsgNoRead.setVisibility(View.VISIBLE);
 		}
 		if(count == 0){
 			mTvMsgNoRead.setVisibility(View.GONE);
