@@ -154,6 +154,13 @@ public class PaperStockTest extends AppTest {
         ((EditText) down.findViewById(R.id.ed_pa_mid)).setText("");
         assertTrue(waitFor(() -> quantity.getText().toString().equals("0")));
         quantity.setText("300");
+        // a back date typed in another form is refused
+        EditText date = down.findViewById(R.id.ed_stock_back_date);
+        String today = date.getText().toString();
+        date.setText("2026/12/18");
+        click(down.findViewById(R.id.bt_stockback));
+        assertTrue(toastIs("日期格式错误"));
+        date.setText(today);
         click(down.findViewById(R.id.bt_stockback));
         assertTrue(waitFor(() -> toastIs("下架成功")));
         backTo(controller);

@@ -319,9 +319,12 @@ public class act_pa_stock_down extends PermissionActivity {
                     return;
                 } else {
                     String stock_date = mEdStockBackDate.getText().toString().trim();
-                    // If parseDate returns null for a malformed date, the getTime calls below
-                    // throw.
+                    // A malformed date, which parseDate returns as null, is refused.
                     Date stockdate = UtilDatetime.parseDate(stock_date, "yyyy-MM-dd");
+                    if (stockdate == null) {
+                        Toast.makeText(this, "日期格式错误", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     Date timeNowDate = new Date();
                     // 259200000 ms is 3 days. The date must lie within 3 days either side of now.
                     // The parsed date is midnight, so the forward limit counts from the start of
