@@ -174,6 +174,11 @@ public class OrderTest extends AppTest {
         RecyclerView.ViewHolder newest = states.getAdapter().createViewHolder(states, 0);
         states.getAdapter().bindViewHolder(newest, 0);
         assertEquals("成品入库", ((TextView) newest.itemView.findViewById(R.id.tv_order_state)).getText().toString());
+        // a row reused for a state with no quantity shows none
+        RecyclerView.ViewHolder normal = states.getAdapter().createViewHolder(states, 1);
+        states.getAdapter().bindViewHolder(normal, 1);
+        states.getAdapter().bindViewHolder(normal, 2);
+        assertEquals("", ((TextView) normal.itemView.findViewById(R.id.tv_quantity)).getText().toString());
 
         // follow, then unfollow: the mark shows when the detail opens again
         assertEquals("关注", text(deti, R.id.btn_order_deti_atte));

@@ -100,18 +100,29 @@ public class OrderStateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             if (sOrderStateListVO.getCreate_date() != null) {
                 tv_state_time.setText(UtilDatetime.formatDate(sOrderStateListVO.getCreate_date(), "HH:mm"));
                 tv_state_date.setText(UtilDatetime.formatDate(sOrderStateListVO.getCreate_date(), "yyyy-MM-dd"));
+            } else {
+                tv_state_time.setText("");
+                tv_state_date.setText("");
             }
             if (sOrderStateListVO.getUser_name() != null) {
                 tv_create_user.setText(sOrderStateListVO.getUser_name());
+            } else {
+                tv_create_user.setText("");
             }
             if (sOrderStateListVO.getState_name() != null) {
                 tv_order_state.setText(sOrderStateListVO.getState_name());
+            } else {
+                tv_order_state.setText("");
             }
             if (sOrderStateListVO.getRef_subject() != null) {
                 tv_ref_subject.setText(sOrderStateListVO.getRef_subject());
+            } else {
+                tv_ref_subject.setText("");
             }
             if (sOrderStateListVO.getStock_quantity() != null) {
                 tv_quantity.setText("数量：" + sOrderStateListVO.getStock_quantity());
+            } else {
+                tv_quantity.setText("");
             }
         }
     }
